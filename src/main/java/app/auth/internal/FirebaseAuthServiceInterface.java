@@ -1,0 +1,70 @@
+package app.auth.internal;
+
+import android.os.IInterface;
+
+import auth.model.CredentialsRequest;
+import auth.model.PhoneAuthCredential;
+
+import authapi.ActionCodeRequest;
+import authapi.ActionRequest;
+import authapi.CredentialRequest;
+import authapi.LinkRequest;
+import authapi.LinkResultRequest;
+import authapi.ReauthRequest;
+import authapi.SignInWithTokenRequest;
+import authapi.UpdateRequest;
+import authapi.VerifyRequest;
+
+/**
+ * Binder interface of the remote auth service
+ */
+public interface FirebaseAuthServiceInterface extends IInterface {
+    /**
+     * Every method is sent one-way by AuthServiceProxy, so results come back only through cb. The
+     * deprecated methods are still called when an operation has useDeprecatedApi set.
+     */
+    @Deprecated
+    void sendAuthRequestWithTokens(String providerId, String idToken, String requestToken, AuthCallbacks cb);
+
+    @Deprecated
+    void deleteUserSession(String phone, AuthCallbacks cb);
+
+    /**
+     * Arguments are serialised in declaration order with cb last. Reordering parameters here would
+     * need the same change on the service side.
+     */
+    void getAccessToken(SignInWithTokenRequest accessTokenRequest, AuthCallbacks cb);
+
+    void reauthenticateWithCredential(ActionCodeRequest reauthRequest, AuthCallbacks cb);
+
+    @Deprecated
+    void linkWithPhoneCredential(String sessionId, PhoneAuthCredential credential, AuthCallbacks cb);
+
+    @Deprecated
+    void linkEmailCredential(CredentialsRequest emailCredential, AuthCallbacks cb);
+
+    void updateUserProfile(ReauthRequest updateUserRequestData, AuthCallbacks cb);
+
+    void changePassword(UpdateRequest updateRequest, AuthCallbacks cb);
+
+    @Deprecated
+    void linkFederatedCredential(String providerId, CredentialRequest linkFederatedAuthCredentialRequest,
+                                 AuthCallbacks cb);
+
+    @Deprecated
+    void signInWithFederated(CredentialRequest signInRequest, AuthCallbacks cb);
+
+    @Deprecated
+    void signInWithEmailAndPassword(String username, String password, AuthCallbacks cb);
+
+    void linkWithEmailPassword(LinkResultRequest linkResultRequest, AuthCallbacks cb);
+
+    @Deprecated
+    void verifyPhoneCredential(PhoneAuthCredential credential, AuthCallbacks cb);
+
+    void reauthenticateWithEmailLink(ActionRequest actionRequest, AuthCallbacks cb);
+
+    void getCustomToken(VerifyRequest verifyRequest, AuthCallbacks cb);
+
+    void signInWithCustomToken(LinkRequest signInRequest, AuthCallbacks cb);
+}

@@ -1,0 +1,133 @@
+package app.handlers;
+
+import android.content.IntentSender;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.melnofen.holder.MatchesAdapter;
+
+import com.belrelix.dreamteamgenerator.activity.CricketPlayersViewActivity;
+import com.belrelix.dreamteamgenerator.activity.CricketTeamsViewActivity;
+import com.belrelix.dreamteamgenerator.activity.LoginActivity;
+import com.belrelix.dreamteamgenerator.activity.TabActivity;
+import com.belrelix.dreamteamgenerator.football.FootballTeamPreviewActivity;
+import com.belrelix.dreamteamgenerator.football.FootballTeamsViewActivity;
+import com.belrelix.dreamteamgenerator.model.matches.Edge;
+import com.belrelix.dreamteamgenerator.model.matches.Fixtures;
+
+import java.util.List;
+
+/**
+ * Shared callback for six activities. Every method except a() casts target to one fixed activity
+ * whatever the mode, so each must reach only that activity.
+ */
+public final class MultiCallbackHandler implements s1.o_2.a_2, s1.o_2.b_2, i5.d_2, v6.c_2, v6.b_2 {
+
+    public final int mode;
+    public final Object target;
+
+    public MultiCallbackHandler(CricketPlayersViewActivity activity) {
+        this.mode = 0;
+        this.target = activity;
+    }
+
+    public MultiCallbackHandler(CricketTeamsViewActivity activity) {
+        this.mode = 1
+        ;
+        this.target = activity;
+    }
+
+    public MultiCallbackHandler(LoginActivity loginActivity) {
+        this.mode = 2;
+        this.target = loginActivity;
+    }
+
+    public MultiCallbackHandler(TabActivity activity) {
+        this.mode = 3;
+        this.target = activity;
+    }
+
+    public MultiCallbackHandler(FootballTeamPreviewActivity activity) {
+        this.mode = 4;
+        this.target = activity;
+    }
+
+    public MultiCallbackHandler(FootballTeamsViewActivity activity) {
+        this.mode = 5;
+        this.target = activity;
+    }
+
+    @Override
+    public void a(s1.s_2 error) {
+        Object targetTmp = this.target;
+        int mode = this.mode;
+        // Mode 0 shows the connection message. Every other mode takes default and casts target to
+        // FootballTeamsViewActivity.
+        switch (mode) {
+            case 0 : {
+                CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;
+                Toast.makeText(activity, "Please check your internet connection and try again !!!", Toast.LENGTH_LONG).show();
+                break;
+            }
+            default : {
+                FootballTeamsViewActivity activity = (FootballTeamsViewActivity) targetTmp;
+                Toast.makeText(activity,"Error - Please restart app !!!", Toast.LENGTH_LONG).show();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void b(Object response) {
+        CricketTeamsViewActivity activity = ((CricketTeamsViewActivity) this.target);
+        String responseString = (String) response;
+        t7.j_2 graphQlClient1 = new t7.k_2().a();
+        // Parsing and the getter chain share one try, so any failure in either shows the
+        // connection message.
+        try {
+            Fixtures getRespone = graphQlClient1.b(responseString, Fixtures.class);
+            List<Edge> edges = getRespone.getData().getSite().getMatches().getEdges();
+            MatchesAdapter matchesAdapter = new MatchesAdapter(activity, edges,"cricket");
+            activity.matchesList.setAdapter(matchesAdapter);
+        }catch (Exception e){
+            Toast.makeText(activity,"Please check your internet connection and try again !!!",Toast.LENGTH_LONG).show();
+        }
+        // Outside the try, so the progress dialog closes on success and on failure.
+        activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void c(Object result) {
+        TabActivity activity = ((TabActivity) this.target);
+        l6.a_2 result2 = (l6.a_2) result;
+        // start the update flow when an update is available and allowed
+        if (result2.o() == 2 && result2.j(l6.c_2.c(1)) != null) {
+            try {
+                activity.sessionClient.a(result2, 1, activity, 11);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void g(Exception exception) {
+        // Any failure simply closes the football preview screen.
+        FootballTeamPreviewActivity activity = (FootballTeamPreviewActivity) this.target;
+        activity.finish();
+    }
+
+    @Override
+    public void h(i5.i_2 task) {
+        LoginActivity activity = (LoginActivity) this.target;
+        // On success, navigation uses firebaseAuth.f. On failure, the error from task.j() is
+        // logged, a toast is shown, and the login screen stays.
+        if (task.o()) {
+            Log.d("LoginActivity", "signInWithCredential:success");
+            activity.navigateToTabsIfSignedIn(activity.firebaseAuth.f);
+        } else {
+            Log.w("LoginActivity", "signInWithCredential:failure", task.j());
+            Toast.makeText(activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.handlers;
+
+import com.belrelix.dreamteamgenerator.model.Team;
+
+import java.util.Comparator;
+
+/**
+ * Descending by selectedBy. A null selectedBy throws.
+ */
+public final class SelectedByComparator2 implements Comparator<Team> {
+
+    public static final SelectedByComparator2 INSTANCE = new SelectedByComparator2();
+
+    @Override
+    public final int compare(Team t1, Team t2) {
+        return t2.getSelectedBy().compareTo(t1.getSelectedBy());
+    }
+}

@@ -1,0 +1,26 @@
+package app.tasks;
+
+import guard.CriticalGuard;
+import transport.UploadTarget;
+
+/**
+ * Critical section that only schedules the next attempt for the batch; it changes nothing in the
+ * event store.
+ */
+public final class RetryUploadCallback implements CriticalGuard.Section{
+    public final EventUploader uploader;
+    public final UploadTarget batch;
+    public final int attempt;
+    @Override
+    public Object execute(){
+        // attempt 3 schedules attempt 4.
+        this.uploader.scheduler.scheduleUpload(this.batch, this.attempt + 1);
+        return null;
+    }
+
+    public RetryUploadCallback(EventUploader uploader, UploadTarget batch,  int attempt){
+        this.uploader = uploader;
+        this.batch = batch;
+        this.attempt =  attempt;
+    }
+}

@@ -1,0 +1,563 @@
+package app.tasks;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.a1_2;
+import com.google.android.gms.internal.ads.i1_2;
+import com.google.android.gms.internal.ads.k8_2;
+import com.google.android.gms.internal.ads.q_2;
+import com.google.android.gms.internal.ads.t0_2;
+import com.google.android.gms.internal.ads.u0_2;
+import com.google.android.gms.internal.ads.x0_2;
+import com.google.android.gms.internal.ads.z4_2;
+import com.google.android.gms.internal.ads.z5_2;
+
+import connection.ConnectionCallbacks;
+import connection.PendingConnection;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+import runtime.ServiceHub;
+
+import app.ads.AdListenerProxy;
+import app.ads.AdLoaderHost;
+import app.ads.AdRefresher;
+import app.ads.CustomAdListener;
+import app.ads.DeferredStart;
+import app.ads.DeferredStop;
+import app.ads.DestroyableView;
+import app.ads.ErrorFactory;
+import app.ads.FailureSink;
+import app.ads.Flag;
+import app.ads.FlagRegistry;
+import app.ads.FlagStore;
+import app.ads.Flags;
+import app.ads.IdleHandle;
+import app.ads.InitEventQueue;
+import app.ads.InitState;
+import app.ads.ListenerRegistry;
+import app.ads.LoadFailure;
+import app.ads.ManagedAd;
+import app.ads.MapEventSink;
+import app.ads.NativeAdNotifier;
+import app.ads.RegisteredListener;
+import app.ads.RemoteAdHandle;
+import app.ads.ReportEntry;
+import app.ads.WebViewWrapper;
+
+import app.version.MultiTypeHandler;
+
+import completion.IOTaskCompletionListener;
+import json.JsonFormatException;
+import json.JsonMap;
+import overlay.AdOverlay;
+import preview.PreviewAction;
+import preview.PreviewRequest;
+import result.ConnectionOutcome;
+import rpc.RpcSettings;
+
+import util.ObjectStorage;
+import util.DensityUtils;
+
+/**
+ * A Runnable that dispatches on caseIndex, which the constructor sets along with the target. Each
+ * case casts target to the type its constructor took. The case numbers do not follow constructor
+ * order.
+ */
+public final class TaskRunner implements Runnable {
+    public final Object target;
+    public final int caseIndex;
+
+    public TaskRunner(AtomicReference atomicReference){
+        this.caseIndex = 16;
+        this.target = atomicReference;
+    }
+    public TaskRunner(UploadComponents uploadComponents) {
+        this.caseIndex = 0;
+        this.target = uploadComponents;
+    }
+
+    public TaskRunner(PreviewAction previewAction) {
+        this.caseIndex = 2;
+        this.target = previewAction;
+    }
+
+    public TaskRunner(PreviewRequest previewRequest) {
+        caseIndex = 1;
+        this.target  = previewRequest;
+    }
+
+    public TaskRunner(AdListenerProxy listenerProxy){
+        this.caseIndex = 6;
+        this.target = listenerProxy;
+    }
+
+    public TaskRunner(IOTaskCompletionListener rpcClient){
+        this.caseIndex = 4;
+        this.target = rpcClient;
+    }
+
+    public TaskRunner(com.google.android.gms.internal.ads.b_2 csiTask){
+        this.caseIndex = 7;
+        this.target = csiTask;
+    }
+    public TaskRunner(DestroyableView view){
+        this.caseIndex = 8;
+        this.target = view;
+    }
+    public TaskRunner(u0_2 surfaceView){
+        this.caseIndex = 9;
+        this.target = surfaceView;
+    }
+    public TaskRunner(t0_2 spinnerView){
+        this.caseIndex = 10;
+        this.target = spinnerView;
+    }
+    public TaskRunner(x0_2 overlayLayout){
+        this.caseIndex = 12;
+        this.target = overlayLayout;
+    }
+    public TaskRunner(RegisteredListener listener){
+        this.caseIndex = 11;
+        this.target = listener;
+    }
+
+    public TaskRunner(a1_2 adView){
+        this.caseIndex = 14;
+        this.target = adView;
+    }
+    public TaskRunner(i1_2 adClient){
+        this.caseIndex = 15;
+        this.target = adClient;
+    }
+    public TaskRunner(WebViewWrapper wrapper){
+        this.caseIndex = 13;
+        this.target = wrapper;
+    }
+    public TaskRunner(InitState initState){
+        this.caseIndex = 18;
+        this.target = initState;
+    }
+    public TaskRunner(k8_2 loadListener){
+        this.caseIndex = 17;
+        this.target = loadListener;
+    }
+    public TaskRunner(NativeAdNotifier notifier){
+        this.caseIndex = 19;
+        this.target = notifier;
+    }
+
+    public TaskRunner(RemoteAdHandle adHandle){
+        this.caseIndex = 20;
+        this.target = adHandle;
+    }
+
+    public TaskRunner(AdRefresher refresher){
+        this.caseIndex = 21;
+        this.target = refresher;
+    }
+    public TaskRunner(q_2 eventContent){
+        this.caseIndex = 22;
+        this.target = eventContent;
+    }
+
+    public TaskRunner(IdleHandle idleHandle){
+        this.caseIndex = 27;
+        this.target = idleHandle;
+    }
+
+    public TaskRunner(AdLoaderHost host){
+        this.caseIndex = 23;
+        this.target = host;
+    }
+    public TaskRunner(DeferredStart deferredStart){
+        this.caseIndex = 24;
+        this.target = deferredStart;
+    }
+    public TaskRunner(DeferredStop deferredStop){
+        this.caseIndex = 25;
+        this.target = deferredStop;
+    }
+    public TaskRunner(FlagStore flagStore){
+        this.caseIndex = 26;
+        this.target = flagStore;
+    }
+
+    public TaskRunner(PendingConnection pendingConnection){
+        this.caseIndex = 5;
+        this.target = pendingConnection;
+    }
+
+    public TaskRunner(ManagedAd managedAd){
+        this.caseIndex = 28;
+        this.target = managedAd;
+    }
+
+    public TaskRunner(com.google.android.gms.ads.internal.util.g_2 utilTask){
+        this.caseIndex = 3;
+        this.target = utilTask;
+    }
+    /**
+     * Index 29 has no case label of its own and is handled by the default branch.
+     */
+    public TaskRunner(z4_2 mediationAdapter){
+        this.caseIndex = 29;
+        this.target = mediationAdapter;
+    }
+
+    @Override
+    public void run() {
+
+        switch (caseIndex){
+            case 0:
+                UploadComponents components = (UploadComponents) this.target;
+                // Case 0 runs its work inside the guard, as the upload callbacks do.
+                components.guard.runCritical(
+                        new MultiTypeHandler(components)
+                        );
+                break;
+
+            case 1:
+                PreviewRequest previewRequest = (PreviewRequest) this.target;
+                Objects.requireNonNull(previewRequest);
+                com.google.android.gms.ads.internal.util.b_2 linker = ServiceHub.instance.previewLinker;
+                Context context = previewRequest.context;
+                String accountId = previewRequest.accountId;
+                String deviceId = previewRequest.deviceId;
+                Objects.requireNonNull(linker);
+                Flag<String> flag = Flags.previewUrl;
+                String response = com.google.android.gms.ads.internal.util.b_2.e(context, linker.d(context, FlagRegistry.instance.reader.get(flag), accountId, deviceId).toString(), deviceId);
+                boolean linked;
+                // A null or empty response counts as not linked and shows the system-error
+                // message.
+                if (!TextUtils.isEmpty(response)) {
+                    String trim = response.trim();
+                    try {
+                        JsonMap json = new JsonMap(trim);
+                        String token = json.getString("gct");
+                        // The status is stored before the token. Only the token write is done
+                        // while holding the lock on linker.a.
+                        linker.e = json.getString("status");
+                        synchronized (linker.a) {
+                            linker.c = token;
+                        }
+                        linked = true;
+                    } catch (JsonFormatException e) {
+                        ObjectStorage.logError("Fail to get in app preview response json.", e);
+                        linked = false;
+                    }
+                } else {
+                    ObjectStorage.logInfo("Not linked for in app preview.");
+                    linked = false;
+                }
+                if (!linked) {
+                    linker.a(context, "In-app preview failed to load because of a system error. Please try again later.", true, true);
+                } else if ("2".equals(linker.e)) {
+                    ObjectStorage.logInfo("Creative is not pushed for this device.");
+                    linker.a(context, "There was no creative pushed from DFP to the device.", false, false);
+                } else if ("1".equals(linker.e)) {
+                    ObjectStorage.logInfo("The app is not linked for creative preview.");
+                    linker.f(context, accountId, deviceId);
+                } else if ("0".equals(linker.e)) {
+                    ObjectStorage.logInfo("Device is linked for in app preview.");
+                    linker.a(context, "The device is successfully linked for creative preview.", false, true);
+                }
+                break;
+
+            case 2:
+                PreviewAction previewAction = (PreviewAction)this.target;
+                Thread.currentThread();
+                Objects.requireNonNull(previewAction);
+
+                ((PreviewAction) this.target).perform();
+                break;
+
+            case 3:
+                ((com.google.android.gms.ads.internal.util.g_2) this.target).u();
+                break;
+
+            case 4:
+                final IOTaskCompletionListener rpcClient = (IOTaskCompletionListener) this.target;
+                int rpcCallTimeoutMs = RpcSettings.callTimeoutMs;
+                // The warning is logged only when setFailure returns true.
+                if(rpcClient.setFailure(new IOException("TIMEOUT"))){
+                    Log.w("Rpc", "No response");
+                }
+                break;
+
+            case 5:
+                ConnectionCallbacks client = ((PendingConnection)this.target).callbacks;
+                ConnectionOutcome timeoutError = new ConnectionOutcome(4);
+                ((com.google.android.gms.common.api.internal.c_2.b_2) client).b(timeoutError);
+                break;
+
+            case 6:
+                AdListenerProxy listenerProxy = (AdListenerProxy) this.target ;
+                if(listenerProxy != null){
+                    try{
+                        // A null proxy is skipped. A RemoteException is logged and not rethrown.
+                        listenerProxy.notifyFailure(1);
+                    }catch(RemoteException e) {
+                        ObjectStorage.logRemoteFailure("#007 Could not call remote method.", e);
+                    }
+                }
+                break;
+
+            case 7:
+                // Report queued entries until the thread is interrupted
+                com.google.android.gms.internal.ads.b_2 task  = (com.google.android.gms.internal.ads.b_2) this.target;
+                Objects.requireNonNull(task);
+
+                // The loop only exits through the return on interrupt, so case 7 never falls
+                // through into case 8.
+                while(true){
+                    com.google.android.gms.internal.ads.e_2 event;
+                    ReportEntry bundle;
+
+                    try{
+
+                        event = task.a.take();
+                        bundle = event.c();
+                    } catch (InterruptedException e) {
+                        // take() clears the thread's interrupt status when it throws, and it is
+                        // not set again here.
+                        ObjectStorage.logError("CsiReporter:reporter interrupted", e);
+                        return;
+                    }
+
+
+                    // Entries with a null or empty label are taken from the queue but not
+                    // reported.
+                    if (!TextUtils.isEmpty(bundle.label)) {
+                        task.b(task.a(task.b, event.d()), bundle);
+                    }
+                }
+
+
+            case 8:
+
+                ((DestroyableView)this.target).destroy();
+                break;
+
+            case 9:
+
+                ((u0_2)this.target).d("surfaceCreated", new String[0]);
+
+                break;
+
+            case 10:
+                u0_2 player = (u0_2) this.target ;
+                boolean containsMutedChild = player.i;
+                // The child view is only removed while it still has a parent, so a second run does
+                // nothing here.
+                if(containsMutedChild && (player.r.getParent() != null)){
+                    player.d.removeView(player.r);
+                }
+
+                if (player.q != null) {
+                    // Times the frame grab. If it takes longer than player.g, the spinner is
+                    // switched off and q is cleared, so later runs skip the grab. For example,
+                    // with a threshold of 30 and a grab of 45, the spinner is suspended and "45"
+                    // is reported.
+                    long start = ServiceHub.instance.clock.currentTime();
+                    if (player.h.getBitmap(player.q) != null) {
+                        player.s = true;
+                    }
+                    long elapsed = ServiceHub.instance.clock.currentTime() - start;
+                    if (ObjectStorage.isVerbose()) {
+                        // 46 is only the StringBuilder's starting capacity; longer text still
+                        // fits.
+                        ObjectStorage.logVerbose(new StringBuilder(46).append("Spinner frame grab took ").append(elapsed).append("ms").toString());
+                    }
+                    if (elapsed > player.g) {
+                        ObjectStorage.logNotice("Spinner frame grab crossed jank threshold! Suspending spinner.");
+                        player.l = false;
+                        player.q = null;
+                        com.google.android.gms.internal.ads.e_2 reporter = player.e;
+                        if (reporter != null) {
+                            reporter.b("spinner_jank", Long.toString(elapsed));
+                        }
+                    }
+                }
+                break;
+
+            case 11:
+                ListenerRegistry manager = ServiceHub.instance.listenerRegistry;
+                RegisteredListener listener = (RegisteredListener) this.target ;
+                manager.listeners.remove(listener);
+                break;
+
+            case 12:
+
+                x0_2 layout = (x0_2) this.target ;
+                layout.c.e0();
+                AdOverlay overlay = layout.c.w();
+                if (overlay != null) {
+                    // The content view is removed from its container before the overlay is closed.
+                    overlay.container.removeView(overlay.contentView);
+                    overlay.close(true);
+                }
+                break;
+
+            case 13:
+                ((WebViewWrapper)this.target).webView.destroy();
+                break;
+
+            case 14:
+                a1_2.g1((a1_2) this.target);
+                break;
+
+            case 15:
+                ((i1_2)this.target).a1();
+                break;
+
+            case 16:
+                // getAndSet(null) means the stored runnable runs at most once, even if several
+                // runners share the reference.
+                Runnable runnable = (Runnable)((AtomicReference)this.target).getAndSet(null);
+                if (runnable != null) {
+                    runnable.run();
+                }
+                break;
+
+            case 17:
+                ((k8_2)this.target).I(new LoadFailure(z5_2.NO_FILL));
+                break;
+
+            case 18:
+                InitState initState = (InitState) this.target ;
+
+                // The check and the completion happen under the same lock, so the future is
+                // completed only once; later runs do nothing.
+                synchronized (initState) {
+
+                    if (!initState.readyFuture.isDone()) {
+                        initState.readyFuture.complete(Boolean.TRUE);
+                    }
+
+                }
+                break;
+
+            case 19:
+                NativeAdNotifier notifier =  (NativeAdNotifier) this.target ;
+
+                try {
+                    // Handles template types 1, 2, 3, 6 and 7; any other type only logs a warning.
+                    // Type 7 never reports a source, and type 3 reports one only when an
+                    // attachment is present.
+                    int templateType = notifier.template.getTemplateType();
+                    if (templateType == 1) {
+                        if (notifier.listeners.defaultListener != null) {
+                            notifier.reportSource("Google", true);
+                            notifier.listeners.defaultListener.onDefaultAdLoaded(notifier.defaultAd.get());
+                        }
+                    } else if (templateType == 2) {
+                        if (notifier.listeners.alternateListener != null) {
+                            notifier.reportSource("Google", true);
+                            notifier.listeners.alternateListener.onAlternateAdLoaded(notifier.alternateAd.get());
+                        }
+                    } else if (templateType == 3) {
+                        String key = notifier.template.getTemplateKey();
+                        if (((CustomAdListener) notifier.listeners.customListeners.getOrDefault(key, null)) != null) {
+                            if (notifier.template.getAttachment() != null) {
+                                notifier.reportSource("Google", true);
+                            }
+                            // The custom listener is looked up by key a second time, so it has to
+                            // stay registered between the check and the call.
+                            notifier.listeners.customListeners.getOrDefault(notifier.template.getTemplateKey(), null).onCustomAdLoaded(notifier.customAd.get());
+                        }
+                    } else if (templateType == 6) {
+                        if (notifier.listeners.unifiedListener != null) {
+                            notifier.reportSource("Google", true);
+                            notifier.listeners.unifiedListener.onUnifiedAdLoaded(notifier.unifiedAd.get());
+                        }
+                    } else if (templateType != 7) {
+                        ObjectStorage.logWarning("Wrong native template id!");
+                    } else if (notifier.listeners.compactListener != null) {
+                        notifier.listeners.compactListener.onCompactAdLoaded(notifier.compactAd.get());
+                    }
+                } catch (RemoteException e2) {
+                    ObjectStorage.logException("RemoteException when notifyAdLoad is called", e2);
+                }
+
+                break;
+
+            case 20:
+
+                RemoteAdHandle adHandle = (RemoteAdHandle) this.target;
+                try {
+                    adHandle.destroy();
+                } catch (RemoteException e) {
+                    ObjectStorage.logRemoteFailure("#007 Could not call remote method.", e);
+                }
+
+                break;
+
+            case 21:
+                ((AdRefresher)this.target).refresh();
+                break;
+            case 22:
+                q_2 content = (q_2)this.target ;
+                ((MapEventSink)content.e).listener.onEvent((java.util.Map)content.d);
+                break;
+
+            case 23:
+                InitEventQueue initQueue = ((AdLoaderHost)this.target).initQueue;
+
+                synchronized(initQueue) {
+                    // The flag and initFinished are checked under the queue lock, so pending
+                    // events are flushed at most once. The init_finished event is added last, so
+                    // it is sent after the earlier events.
+                    if ((Boolean)FlagRegistry.instance.reader.get(Flags.initEvents) && !initQueue.initFinished) {
+                        Map<String, String> event = initQueue.newEvent();
+                        event.put("action", "init_finished");
+                        initQueue.pending.add(event);
+                        for (Map<String, String> entry : initQueue.pending) {
+                            initQueue.sink.send(entry);
+                        }
+                        initQueue.initFinished = true;
+                    }
+                }
+                break;
+
+            case 24:
+                ((DeferredStart)this.target).start();
+                break;
+            case 25:
+
+                ((DeferredStop)this.target).stop();
+                break;
+
+            case 26:
+                FlagStore flagStore = (FlagStore)this.target ;
+               DensityUtils.watch(flagStore.writer.write(), "persistFlags");
+                break;
+
+            case 27:
+                IdleHandle idleHandle  = (IdleHandle)this.target ;
+                break;
+
+            case 28:
+                ((ManagedAd)this.target).notifyReady();
+                break;
+
+            // Handles index 29, the z4_2 constructor, by reporting APP_ID_MISSING to the adapter's
+            // failure sink.
+            default:
+                z4_2 mediationAdapter = (z4_2)this.target;
+
+                ((FailureSink)mediationAdapter.d.f).reportError(ErrorFactory.create(z5_2.APP_ID_MISSING, null, null));
+                break;
+
+
+
+        }
+
+    }
+}

@@ -1,0 +1,202 @@
+package com.belrelix.dreamteamgenerator.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.handlers.ActionDispatcher;
+import app.handlers.CancelDialogListener;
+import app.handlers.ClickActionHandler;
+import app.handlers.MultiCallbackHandler;
+import app.handlers.MultiDialogClickListener;
+import app.handlers.MultiViewClickListener;
+import app.handlers.SignOutClickListener;
+import app.handlers.TabCancelDialogListener;
+
+import com.google.android.material.navigation.NavigationView;
+import com.belrelix.dreamteamgenerator.R;
+
+import l6.b_2;
+import l6.h_2;
+import l6.s_2;
+import l6.t_2;
+
+import v6.e_2;
+import v6.i_2;
+
+/**
+ * Home screen with a navigation drawer and sport cards; exit and logout both go through a Yes/No
+ * confirmation.
+ */
+public class TabActivity extends AppCompatActivity implements
+		NavigationView.OnNavigationItemSelectedListener {
+	public DrawerLayout drawerLayout;
+	public b_2 sessionClient;
+	public NavigationView navigationView;
+	public Toolbar toolbar;
+	public static final int defaultFlag;
+
+	static {
+		defaultFlag = 0;
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back first closes an open drawer, and asks about exiting only when the drawer is already
+		// closed.
+		if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			this.drawerLayout.closeDrawer(GravityCompat.START);
+			return;
+		}
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
+		AlertController.AlertParams alertParams = builder.P;
+		alertParams.mMessage = "Are you sure you want to exit?";
+		// The dialog is not cancelable, so it closes only through Yes or No, not by Back or an
+		// outside tap.
+		alertParams.mCancelable = false;
+		MultiDialogClickListener multiDialogClickListener = new MultiDialogClickListener(this);
+		alertParams.mPositiveButtonText = "Yes";
+		alertParams.mPositiveButtonListener = multiDialogClickListener;
+		alertParams.mNegativeButtonText = "No";
+		alertParams.mNegativeButtonListener = TabCancelDialogListener.INSTANCE;
+		builder.create().show();
+		return;
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.activity_drawer_home);
+		t_2 component;
+		// Shared instance is created once, preferring the application context
+		synchronized (s_2.class) {
+			if (s_2.a == null) {
+				h_2 sessionClientBuilder;
+				Context applicationContext = getApplicationContext();
+				sessionClientBuilder = new h_2(applicationContext == null ? this : applicationContext, 0);
+				s_2.a = new t_2(sessionClientBuilder);
+			}
+			component = s_2.a;
+		}
+		// The client is kept in a field so onResume can reuse it without going through the shared
+		// instance again.
+		sessionClient = component.h.c();
+		i_2 connect = sessionClient.b();
+		MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(this);
+		// On a fresh start onCreate and onResume both run, so this registration and the one in
+		// onResume are both made, each with its own handler.
+		connect.d(e_2.a, multiCallbackHandler);
+		toolbar = (Toolbar) findViewById(R.id.main_app_bar);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("Select Sports");
+		DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		this.drawerLayout = drawerLayout;
+		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+		this.navigationView = navigationView;
+		navigationView.setNavigationItemSelectedListener(this);
+		ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+		DrawerLayout drawerLayout2 = this.drawerLayout;
+		drawerLayout2.addDrawerListener(actionBarDrawerToggle);
+		// Sync the drawer indicator with the current drawer state
+		actionBarDrawerToggle.setPosition(actionBarDrawerToggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ? 1.0f : 0.0f);
+		DrawerArrowDrawable drawerArrowDrawable = actionBarDrawerToggle.mSlider;
+		DrawerLayout drawerLayout3 = actionBarDrawerToggle.mDrawerLayout;
+		// The accessibility text matches the drawer's current state: the close text when it is
+		// open, the open text when it is closed.
+		int i = drawerLayout3.isDrawerOpen(GravityCompat.START) ? actionBarDrawerToggle.mCloseDrawerContentDescRes : actionBarDrawerToggle.mOpenDrawerContentDescRes;
+		// The flag limits this warning to once per toggle.
+		if (!actionBarDrawerToggle.mWarnedForDisplayHomeAsUp && !actionBarDrawerToggle.mActivityImpl.isNavigationVisible()) {
+			Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+			actionBarDrawerToggle.mWarnedForDisplayHomeAsUp = true;
+		}
+		actionBarDrawerToggle.mActivityImpl.setActionBarUpIndicator(drawerArrowDrawable, i);
+		// Only on a fresh start is the first menu item checked and its action run as if tapped; a
+		// recreated activity does not repeat it.
+		if (bundle == null) {
+			MenuItem item = this.navigationView.getMenu().getItem(0);
+			item.setChecked(true);
+			onNavigationItemSelected(item);
+		}
+		CardView cricketCardView = (CardView) findViewById(R.id.cricket_card);
+		cricketCardView.setOnClickListener(new ClickActionHandler(this));
+		CardView footballCardView = (CardView) findViewById(R.id.football_card);
+		footballCardView.setOnClickListener(new MultiViewClickListener(this));
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		b_2 sessionClient = this.sessionClient;
+		i_2 connect = sessionClient.b();
+		ActionDispatcher actionDispatcher = new ActionDispatcher(this);
+		connect.d(e_2.a, actionDispatcher);
+	}
+
+	@Override
+	public boolean onNavigationItemSelected(MenuItem menuItem) {
+		switch (menuItem.getItemId()) {
+		case R.id.nav_how_it_works:
+			Intent cricketCardViewIntent = new Intent(this, FaqActivity.class);
+			// The cleared task plus finish() leaves FAQ as the only screen; the Pro item does the
+			// same.
+			cricketCardViewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			this.startActivity(cricketCardViewIntent);
+			this.finish();
+			break;
+		case R.id.nav_logout:
+			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.MyDialogTheme);
+			AlertController.AlertParams alertParams = alertDialog.P;
+			alertParams.mMessage = "Are you sure you want to logout?";
+			alertParams.mCancelable = false;
+			SignOutClickListener dialogClickListener = new SignOutClickListener(this);
+			alertParams.mPositiveButtonText = "Yes";
+			alertParams.mPositiveButtonListener = dialogClickListener;
+			alertParams.mNegativeButtonText = "No";
+			alertParams.mNegativeButtonListener = CancelDialogListener.INSTANCE;
+			alertDialog.create().show();
+			break;
+		case R.id.nav_privacy:
+			Intent intentPrivacy = new Intent(Intent.ACTION_VIEW);
+			intentPrivacy.setData(Uri.parse("https://www.sportsapp.example/p/privacy-policy.html"));
+			// The policy opens in whatever app handles the view intent, and this activity stays in
+			// place.
+			this.startActivity(intentPrivacy);
+			break;
+		case R.id.nav_pro:
+			Intent intentPro = new Intent(this, ProVersionActivity.class);
+			intentPro.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			this.startActivity(intentPro);
+			this.finish();
+			break;
+		case R.id.nav_share_id:
+			// Any exception from starting the share chooser stops here, and the item still counts
+			// as handled.
+			try {
+				Intent sendIntent = new Intent(Intent.ACTION_SEND);
+				sendIntent.setType("text/plain");
+				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Dream Team Maker");
+				String shareMessage = "https://play.google.com/store/apps/details?id=com.example.dreamteamgenerator&hl=en \n\n";
+				sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+				this.startActivity(Intent.createChooser(sendIntent, "choose one"));
+			} catch (Exception exception) {
+			}
+			break;
+		}
+		// Every id, including ones not listed, returns true, so the tapped item is shown as
+		// selected.
+		return true;
+	}
+}

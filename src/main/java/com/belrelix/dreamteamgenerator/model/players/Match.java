@@ -1,0 +1,44 @@
+package com.belrelix.dreamteamgenerator.model.players;
+
+import java.util.List;
+
+import u7.b_2;
+
+public class Match {
+    @b_2("id")
+    private Integer id;
+    /**
+     * Tour_ is a separate type from model.matches.Tour.
+     */
+    @b_2("tour")
+    private Tour_ tour;
+    /**
+     * Null until set, unlike Team.players, which starts empty.
+     */
+    @b_2("players")
+    private List<Player> players = null;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Tour_ getTour() {
+        return tour;
+    }
+
+    public void setTour(Tour_ tour) {
+        this.tour = tour;
+    }
+
+    public List<Player> getPlayers() {
+        return players;
+    }
+
+    public void setPlayers(List<Player> players) {
+        this.players = players;
+    }
+}
