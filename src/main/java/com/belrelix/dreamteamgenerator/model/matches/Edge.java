@@ -3,7 +3,7 @@ package com.belrelix.dreamteamgenerator.model.matches;
 import java.io.Serializable;
 import java.util.List;
 
-import u7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field's annotation string equals the field name. Renaming a field leaves the string
@@ -11,21 +11,21 @@ import u7.b_2;
  */
 public class Edge implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("startTime")
+    @SerializedName("startTime")
     private String startTime;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("tour")
+    @SerializedName("tour")
     private Tour tour;
     /**
      * Starts null and stays null until set. Check it before iterating; this differs from
      * Team.players.
      */
-    @b_2("squads")
+    @SerializedName("squads")
     private List<Squad> squads = null;
 
     public Integer getId() {

@@ -1,15 +1,15 @@
 package com.belrelix.dreamteamgenerator.model.matches;
 
-import u7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FlagWithName {
 
-    @b_2("src")
+    @SerializedName("src")
     private String src;
     /**
      * Held as Object, so callers must check its runtime class before casting.
      */
-    @b_2("type")
+    @SerializedName("type")
     private Object type;
 
     public String getSrc() {

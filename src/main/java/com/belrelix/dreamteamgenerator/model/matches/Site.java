@@ -1,17 +1,17 @@
 package com.belrelix.dreamteamgenerator.model.matches;
 
-import u7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, unlike Edge. All fields stay null until set.
  */
 public class Site {
 
-    @b_2("matches")
+    @SerializedName("matches")
     private Matches matches;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
 
     public Matches getMatches() {

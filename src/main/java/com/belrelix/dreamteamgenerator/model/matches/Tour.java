@@ -1,17 +1,17 @@
 package com.belrelix.dreamteamgenerator.model.matches;
 
-import u7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Tour {
 
     /**
      * Boxed Integer: it may be null, and unboxing it to int then throws.
      */
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
 
     public Integer getId() {

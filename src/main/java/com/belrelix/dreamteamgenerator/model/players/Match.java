@@ -2,20 +2,20 @@ package com.belrelix.dreamteamgenerator.model.players;
 
 import java.util.List;
 
-import u7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Match {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * Tour_ is a separate type from model.matches.Tour.
      */
-    @b_2("tour")
+    @SerializedName("tour")
     private Tour_ tour;
     /**
      * Null until set, unlike Team.players, which starts empty.
      */
-    @b_2("players")
+    @SerializedName("players")
     private List<Player> players = null;
 
     public Integer getId() {

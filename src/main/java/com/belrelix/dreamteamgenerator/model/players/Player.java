@@ -3,34 +3,34 @@ package com.belrelix.dreamteamgenerator.model.players;
 import java.io.Serializable;
 import java.util.List;
 
-import u7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, and so is each referenced type shown here (Type, Statistics, Role).
  */
 public class Player implements Serializable {
 
-    @b_2("credits")
+    @SerializedName("credits")
     private Double credits;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("points")
+    @SerializedName("points")
     private Double points;
-    @b_2("squad")
+    @SerializedName("squad")
     private Squad squad;
-    @b_2("type")
+    @SerializedName("type")
     private Type type;
 
     /**
      * Null until set; check it before indexing.
      */
-    @b_2("artwork")
+    @SerializedName("artwork")
     private List<Artwork> artwork = null;
-    @b_2("lineupStatus")
+    @SerializedName("lineupStatus")
     private LineupStatus lineupStatus;
-    @b_2("statistics")
+    @SerializedName("statistics")
     private Statistics statistics;
 
     /**

@@ -2,15 +2,15 @@ package com.belrelix.dreamteamgenerator.model.players;
 
 import java.io.Serializable;
 
-import u7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Role implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * Null when absent. Each Role carries its own rate, separate from the one in Statistics.
      */
-    @b_2("selectionRate")
+    @SerializedName("selectionRate")
     private Double selectionRate;
 
     public Integer getId() {

@@ -3,16 +3,16 @@ package com.belrelix.dreamteamgenerator.model.players;
 import java.io.Serializable;
 import java.util.List;
 
-import u7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Statistics implements Serializable {
 
-    @b_2("selectionRate")
+    @SerializedName("selectionRate")
     private Double selectionRate;
     /**
      * Null until set. Each Role holds a rate separate from the selectionRate above.
      */
-    @b_2("role")
+    @SerializedName("role")
     private List<Role> role = null;
 
     public List<Role> getRole() {

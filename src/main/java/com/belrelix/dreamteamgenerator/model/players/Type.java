@@ -2,7 +2,7 @@ package com.belrelix.dreamteamgenerator.model.players;
 
 import java.io.Serializable;
 
-import u7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are null until set. Compare ids with equals, not ==, since Integer identity differs
@@ -10,9 +10,9 @@ import u7.b_2;
  */
 public class Type implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public Integer getId() {
