@@ -5,6 +5,16 @@ import android.widget.Toast;
 
 import app.melnofen.holder.MatchesAdapter;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import com.belrelix.dreamteamgenerator.activity.CricketTeamPreviewActivity;
 import com.belrelix.dreamteamgenerator.activity.CricketTeamsViewActivity;
 import com.belrelix.dreamteamgenerator.activity.TabActivity;
@@ -20,7 +30,7 @@ import java.util.Objects;
  * One listener for several screens. Each callback casts target to the screen it expects, so it
  * must be registered only where its kind matches.
  */
-public final class ActionDispatcher implements v6.a_2, s1.o_2.a_2, v6.c_2, s1.o_2.b_2 {
+public final class ActionDispatcher implements OnCompleteListener, Response.ErrorListener, OnSuccessListener, Response.Listener {
 
     public final Object target;
     public final int kind;
@@ -51,7 +61,7 @@ public final class ActionDispatcher implements v6.a_2, s1.o_2.a_2, v6.c_2, s1.o_
     }
 
     @Override
-    public void a(s1.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Only kind 1 gets the connection message. Every other kind is cast to
         // FootballPlayersViewActivity.
         switch (this.kind) {
@@ -72,15 +82,15 @@ public final class ActionDispatcher implements v6.a_2, s1.o_2.a_2, v6.c_2, s1.o_
      * Only for kind 4. Parses the fixtures JSON and fills the matches list.
      */
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         FootballTeamsViewActivity activity = (FootballTeamsViewActivity) this.target;
         String payload = (String) response;
         Objects.requireNonNull(activity);
-        t7.j_2 client = new t7.k_2().a();
+        Gson client = new GsonBuilder().create();
         // Any failure, including a null anywhere in the getData()…getEdges() chain, ends in the
         // restart toast instead of a crash.
         try {
-            Fixtures fixtures = client.b(payload, Fixtures.class);
+            Fixtures fixtures = client.fromJson(payload, Fixtures.class);
             List<Edge> edges = fixtures.getData().getSite().getMatches().getEdges();
             MatchesAdapter adapter = new MatchesAdapter(activity, edges, "football");
             activity.matchesList.setAdapter(adapter);
@@ -92,15 +102,15 @@ public final class ActionDispatcher implements v6.a_2, s1.o_2.a_2, v6.c_2, s1.o_
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         TabActivity activity = (TabActivity) this.target;
-        l6.a_2 update = (l6.a_2) result;
+        AppUpdateInfo update = (AppUpdateInfo) result;
         Objects.requireNonNull(activity);
-        // Acts only when o() returns 3. Request code 11 comes back to the activity's result
+        // Acts only when updateAvailability() returns 3. Request code 11 comes back to the activity's result
         // handler.
-        if (update.o() == 3) {
+        if (update.updateAvailability() == 3) {
             try {
-                activity.sessionClient.a(update, 1, activity, 11);
+                activity.sessionClient.startUpdateFlowForResult(update, AppUpdateType.IMMEDIATE, activity, 11);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -111,7 +121,7 @@ public final class ActionDispatcher implements v6.a_2, s1.o_2.a_2, v6.c_2, s1.o_
      * Only for kind 0.
      */
     @Override
-    public void d(v6.i_2 task) {
+    public void onComplete(Task task) {
         CricketTeamPreviewActivity activity = (CricketTeamPreviewActivity) this.target;
         activity.finish();
     }

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import app.melnofen.holder.TeamPreviewAdapter;
 import app.lineup.RulesAdDismissedCallback;
 
+import com.google.android.gms.ads.AdRequest;
+
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.activity.CricketRulesActivity;
 import com.belrelix.dreamteamgenerator.football.FootballRulesActivity;
@@ -62,16 +64,16 @@ public final class DeferredAction implements Runnable {
                 break;
             case 2:
                 FootballRulesActivity footballRulesActivity = (FootballRulesActivity) this.target;
-                // When adView.a() is true, navigation is not started here and is left to the
+                // When adView.isLoaded() is true, navigation is not started here and is left to the
                 // dismissed callback.
-                if (footballRulesActivity.adView.a()) {
-                    footballRulesActivity.adView.f();
-                    footballRulesActivity.adView.c(new RulesAdDismissedCallback(footballRulesActivity));
+                if (footballRulesActivity.adView.isLoaded()) {
+                    footballRulesActivity.adView.show();
+                    footballRulesActivity.adView.setAdListener(new RulesAdDismissedCallback(footballRulesActivity));
                     break;
                 } else {
                     // Requests a fresh ad before moving on, so a later tap can find one.
-                    j3.d_2 adRequest = new j3.d_2.a_2().a();
-                    footballRulesActivity.adView.b(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    footballRulesActivity.adView.loadAd(adRequest);
                     Intent previewIntent = new Intent(footballRulesActivity, FootballTeamPreviewActivity.class);
                     footballRulesActivity.startActivity(previewIntent);
                     break;

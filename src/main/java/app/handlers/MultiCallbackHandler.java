@@ -6,6 +6,17 @@ import android.widget.Toast;
 
 import app.melnofen.holder.MatchesAdapter;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import com.belrelix.dreamteamgenerator.activity.CricketPlayersViewActivity;
 import com.belrelix.dreamteamgenerator.activity.CricketTeamsViewActivity;
 import com.belrelix.dreamteamgenerator.activity.LoginActivity;
@@ -21,7 +32,7 @@ import java.util.List;
  * Shared callback for six activities. Every method except a() casts target to one fixed activity
  * whatever the mode, so each must reach only that activity.
  */
-public final class MultiCallbackHandler implements s1.o_2.a_2, s1.o_2.b_2, i5.d_2, v6.c_2, v6.b_2 {
+public final class MultiCallbackHandler implements Response.ErrorListener, Response.Listener, OnCompleteListener, OnSuccessListener, OnFailureListener {
 
     public final int mode;
     public final Object target;
@@ -58,7 +69,7 @@ public final class MultiCallbackHandler implements s1.o_2.a_2, s1.o_2.b_2, i5.d_
     }
 
     @Override
-    public void a(s1.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Object targetTmp = this.target;
         int mode = this.mode;
         // Mode 0 shows the connection message. Every other mode takes default and casts target to
@@ -78,14 +89,14 @@ public final class MultiCallbackHandler implements s1.o_2.a_2, s1.o_2.b_2, i5.d_
     }
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         CricketTeamsViewActivity activity = ((CricketTeamsViewActivity) this.target);
         String responseString = (String) response;
-        t7.j_2 graphQlClient1 = new t7.k_2().a();
+        Gson graphQlClient1 = new GsonBuilder().create();
         // Parsing and the getter chain share one try, so any failure in either shows the
         // connection message.
         try {
-            Fixtures getRespone = graphQlClient1.b(responseString, Fixtures.class);
+            Fixtures getRespone = graphQlClient1.fromJson(responseString, Fixtures.class);
             List<Edge> edges = getRespone.getData().getSite().getMatches().getEdges();
             MatchesAdapter matchesAdapter = new MatchesAdapter(activity, edges,"cricket");
             activity.matchesList.setAdapter(matchesAdapter);
@@ -97,13 +108,13 @@ public final class MultiCallbackHandler implements s1.o_2.a_2, s1.o_2.b_2, i5.d_
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         TabActivity activity = ((TabActivity) this.target);
-        l6.a_2 result2 = (l6.a_2) result;
+        AppUpdateInfo result2 = (AppUpdateInfo) result;
         // start the update flow when an update is available and allowed
-        if (result2.o() == 2 && result2.j(l6.c_2.c(1)) != null) {
+        if (result2.updateAvailability() == 2 && result2.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                activity.sessionClient.a(result2, 1, activity, 11);
+                activity.sessionClient.startUpdateFlowForResult(result2, AppUpdateType.IMMEDIATE, activity, 11);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -111,22 +122,22 @@ public final class MultiCallbackHandler implements s1.o_2.a_2, s1.o_2.b_2, i5.d_
     }
 
     @Override
-    public void g(Exception exception) {
+    public void onFailure(Exception exception) {
         // Any failure simply closes the football preview screen.
         FootballTeamPreviewActivity activity = (FootballTeamPreviewActivity) this.target;
         activity.finish();
     }
 
     @Override
-    public void h(i5.i_2 task) {
+    public void onComplete(Task task) {
         LoginActivity activity = (LoginActivity) this.target;
-        // On success, navigation uses firebaseAuth.f. On failure, the error from task.j() is
+        // On success, navigation uses firebaseAuth.getCurrentUser(). On failure, the error from task.getException() is
         // logged, a toast is shown, and the login screen stays.
-        if (task.o()) {
+        if (task.isSuccessful()) {
             Log.d("LoginActivity", "signInWithCredential:success");
-            activity.navigateToTabsIfSignedIn(activity.firebaseAuth.f);
+            activity.navigateToTabsIfSignedIn(activity.firebaseAuth.getCurrentUser());
         } else {
-            Log.w("LoginActivity", "signInWithCredential:failure", task.j());
+            Log.w("LoginActivity", "signInWithCredential:failure", task.getException());
             Toast.makeText(activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
         }
     }

@@ -51,7 +51,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
 
                 // An option other than 0 or 1 leaves sortBy empty, and the players still reload
                 // with that key.
-                activity.loadPlayers(sortBy);
+                activity.fetchPlayers(sortBy);
                 break;
             }
             case 1: {
@@ -73,7 +73,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                     sortBy = "MATCH_POINTS";
                 }
 
-                activity.loadPlayers(sortBy);
+                activity.fetchPlayers(sortBy);
                 break;
             }
         }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m.a_2;
+import app.storage.ObjectStorage;
 
 /**
  * One click listener for six screens. Modes 0 to 5 are set only by the constructors and decide the
@@ -74,18 +74,18 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;
                 // The activity's current players list is passed to the rules screen as the
                 // "players" extra.
-                activity.startActivity(new Intent(activity, CricketRulesActivity.class).putExtra("players", activity.players));
+                activity.startActivity(new Intent(activity, CricketRulesActivity.class).putExtra("players", activity.selectedPlayers));
                 break;
             }
             case 1: {
                 CricketRulesActivity rulesActivity = (CricketRulesActivity) targetTmp;
                 // Coins come from the private "pref" file, 0 when absent. A generation costs 10.
                 int coins = rulesActivity.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("coins", 0);
-                // Below 10 coins nothing is deducted. Depending on interstitialAd.p(), the ad gets
+                // Below 10 coins nothing is deducted. Depending on interstitialAd.isLoaded(), the ad gets
                 // RulesAdCallback, or RetryOrNavigateTask runs 3000 ms later.
                 if (coins < 10) {
-                    if (rulesActivity.interstitialAd.p()) {
-                        rulesActivity.interstitialAd.u(rulesActivity, new RulesAdCallback(rulesActivity));
+                    if (rulesActivity.interstitialAd.isLoaded()) {
+                        rulesActivity.interstitialAd.show(rulesActivity, new RulesAdCallback(rulesActivity));
                     } else {
                         Handler handler = new Handler();
                         Toast.makeText(rulesActivity.getApplicationContext(), "Please wait !!!", Toast.LENGTH_SHORT).show();
@@ -146,7 +146,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                     // is emptied again before the preview starts.
                     teamList.clear();
                     teamList.add(team);
-                    a_2.d(rulesActivity, teamList, "createPlayers.ser");
+                    ObjectStorage.save(rulesActivity, teamList, "createPlayers.ser");
                     teamList.clear();
                     rulesActivity.startActivity(new Intent(rulesActivity, CricketTeamPreviewActivity.class));
                     // After a paid generation the button changes colour and its label points to
@@ -170,18 +170,18 @@ public final class MultiViewClickListener implements View.OnClickListener {
             case 3: {
                 PlayerAdapter.PlayerViewHolder viewHolder = (PlayerAdapter.PlayerViewHolder) targetTmp;
                 // toggle the selection of the clicked player
-                Player player = viewHolder.adapter.players.get(viewHolder.e());
-                // The same e() value keys selectedPositions and indexes players, so the two stay
+                Player player = viewHolder.adapter.players.get(viewHolder.getAdapterPosition());
+                // The same getAdapterPosition() value keys selectedPositions and indexes players, so the two stay
                 // aligned.
-                if (viewHolder.adapter.selectedPositions.get(viewHolder.e())) {
-                    viewHolder.adapter.selectedPositions.put(viewHolder.e(), false);
+                if (viewHolder.adapter.selectedPositions.get(viewHolder.getAdapterPosition())) {
+                    viewHolder.adapter.selectedPositions.put(viewHolder.getAdapterPosition(), false);
                     // playersById is keyed by player id and mirrors the selected positions.
-                    viewHolder.adapter.playersById.remove(viewHolder.adapter.players.get(viewHolder.e()).getId());
+                    viewHolder.adapter.playersById.remove(viewHolder.adapter.players.get(viewHolder.getAdapterPosition()).getId());
                 } else {
-                    viewHolder.adapter.selectedPositions.put(viewHolder.e(), true);
-                    viewHolder.adapter.playersById.put(viewHolder.adapter.players.get(viewHolder.e()).getId(), viewHolder.adapter.players.get(viewHolder.e()));
+                    viewHolder.adapter.selectedPositions.put(viewHolder.getAdapterPosition(), true);
+                    viewHolder.adapter.playersById.put(viewHolder.adapter.players.get(viewHolder.getAdapterPosition()).getId(), viewHolder.adapter.players.get(viewHolder.getAdapterPosition()));
                 }
-                viewHolder.adapter.a.b();
+                viewHolder.adapter.notifyDataSetChanged();
                 // After every toggle the listener receives the whole selected map and the clicked
                 // player's squad name.
                 viewHolder.adapter.listener.onSelectionChanged(viewHolder.adapter.playersById, player.getSquad().getName());
@@ -189,7 +189,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
             }
             case 4: {
                 FootballPlayersViewActivity activity = (FootballPlayersViewActivity) targetTmp;
-                activity.startActivity(new Intent(activity, FootballRulesActivity.class).putExtra("players", activity.players));
+                activity.startActivity(new Intent(activity, FootballRulesActivity.class).putExtra("players", activity.selectedPlayers));
                 break;
             }
             // Mode 5, and any value no constructor sets, lands here.

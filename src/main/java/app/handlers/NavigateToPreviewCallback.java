@@ -2,13 +2,16 @@ package app.handlers;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 import com.belrelix.dreamteamgenerator.activity.CricketRulesActivity;
 import com.belrelix.dreamteamgenerator.activity.CricketTeamPreviewActivity;
 
 /**
  * Once the ad finishes, requests a new ad and only then opens the team preview.
  */
-public class NavigateToPreviewCallback extends j3.b_2 {
+public class NavigateToPreviewCallback extends AdListener {
 
     public final CricketRulesActivity activity;
 
@@ -17,9 +20,9 @@ public class NavigateToPreviewCallback extends j3.b_2 {
     }
 
     @Override
-    public void c() {
-        j3.d_2 adRequest = new j3.d_2.a_2().a();
-        activity.rewardedAd.b(adRequest);
+    public void onAdClosed() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.rewardedAd.loadAd(adRequest);
         Intent intent = new Intent(activity, CricketTeamPreviewActivity.class);
         activity.startActivity(intent);
     }

@@ -1,14 +1,17 @@
 package app.handlers;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Shared listener that discards the result.
  */
-public final class NoOpLoginListener implements n3.c_2 {
+public final class NoOpLoginListener implements OnInitializationCompleteListener {
 
     public static final NoOpLoginListener INSTANCE = new NoOpLoginListener();
 
     @Override
-    public final void a(n3.b_2 result) {
+    public final void onInitializationComplete(InitializationStatus result) {
         // Intentionally empty
     }
 }

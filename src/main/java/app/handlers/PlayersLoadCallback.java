@@ -6,6 +6,10 @@ import app.melnofen.holder.PlayerAdapter;
 import app.lineup.PlayerPointsComparator;
 import app.lineup.PlayerSelectedByComparator;
 
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import com.belrelix.dreamteamgenerator.activity.CricketPlayersViewActivity;
 import com.belrelix.dreamteamgenerator.football.FootballPlayersViewActivity;
 import com.belrelix.dreamteamgenerator.model.players.Player;
@@ -19,7 +23,7 @@ import java.util.List;
  * Builds the sorted players list for the cricket screen (mode 0) or the football screen (mode 1)
  * from a response string.
  */
-public final class PlayersLoadCallback implements s1.o_2.b_2 {
+public final class PlayersLoadCallback implements Response.Listener {
 
     public final int mode;
     public final Object target;
@@ -38,7 +42,7 @@ public final class PlayersLoadCallback implements s1.o_2.b_2 {
     }
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         Object targetTmp = this.target;
         String sortStr = this.sortKey;
         int modeTmp = this.mode;
@@ -46,9 +50,9 @@ public final class PlayersLoadCallback implements s1.o_2.b_2 {
             case 0 : {
                 CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;
                 String responseString = (String) response;
-                t7.j_2 graphQlClient1 = new t7.k_2().a();
+                Gson graphQlClient1 = new GsonBuilder().create();
                 // Parsing sits outside the try, so an exception from it is not caught here.
-                Players getRespone = graphQlClient1.b(responseString, Players.class);
+                Players getRespone = graphQlClient1.fromJson(responseString, Players.class);
                 List<Player> res = null;
                 try {
                     res = getRespone.getData().getSite().getTour().getMatch().getPlayers();
@@ -59,13 +63,13 @@ public final class PlayersLoadCallback implements s1.o_2.b_2 {
                 // attach flags and keep only announced players when a lineup exists
                 List<Player> selectedPlayerList = new ArrayList<>();
                 for (Player player : res) {
-                    // squadFlags holds name and flag pairs: entry 0 pairs with 1, and entry 2 with
+                    // teamAndFlagInfo holds name and flag pairs: entry 0 pairs with 1, and entry 2 with
                     // 3.
-                    if (player.getSquad().getName().equals(activity.squadFlags[0])) {
-                        player.setFlagSrc(activity.squadFlags[1]);
+                    if (player.getSquad().getName().equals(activity.teamAndFlagInfo[0])) {
+                        player.setFlagSrc(activity.teamAndFlagInfo[1]);
                     }
-                    if (player.getSquad().getName().equals(activity.squadFlags[2])) {
-                        player.setFlagSrc(activity.squadFlags[3]);
+                    if (player.getSquad().getName().equals(activity.teamAndFlagInfo[2])) {
+                        player.setFlagSrc(activity.teamAndFlagInfo[3]);
                     }
                     // A missing lineup status counts as not announced.
                     String status = player.getLineupStatus() != null ? player.getLineupStatus().getText() : null;
@@ -90,14 +94,14 @@ public final class PlayersLoadCallback implements s1.o_2.b_2 {
                 PlayerAdapter playerAdapter = new PlayerAdapter(activity, res, activity);
                 activity.playersList.setAdapter(playerAdapter);
                 // The progress dialog is dismissed only after the adapter is set.
-                activity.progressDialog.dismiss();
+                activity.loadingDialog.dismiss();
                 break;
             }
             case 1 : {
                 FootballPlayersViewActivity activity = (FootballPlayersViewActivity) targetTmp;
                 String responseString = (String) response;
-                t7.j_2 graphQlClient1 = new t7.k_2().a();
-                Players getRespone = graphQlClient1.b(responseString, Players.class);
+                Gson graphQlClient1 = new GsonBuilder().create();
+                Players getRespone = graphQlClient1.fromJson(responseString, Players.class);
                 List<Player> res = null;
                 try {
                     res = getRespone.getData().getSite().getTour().getMatch().getPlayers();
@@ -109,11 +113,11 @@ public final class PlayersLoadCallback implements s1.o_2.b_2 {
 
                 List<Player> selectedPlayerList = new ArrayList<>();
                 for (Player player : res) {
-                    if (player.getSquad().getName().equals(activity.squadFlags[0])) {
-                        player.setFlagSrc(activity.squadFlags[1]);
+                    if (player.getSquad().getName().equals(activity.teamAndFlagInfo[0])) {
+                        player.setFlagSrc(activity.teamAndFlagInfo[1]);
                     }
-                    if (player.getSquad().getName().equals(activity.squadFlags[2])) {
-                        player.setFlagSrc(activity.squadFlags[3]);
+                    if (player.getSquad().getName().equals(activity.teamAndFlagInfo[2])) {
+                        player.setFlagSrc(activity.teamAndFlagInfo[3]);
                     }
                     String status = player.getLineupStatus() != null ? player.getLineupStatus().getText() : null;
                     if (status != null && status.equalsIgnoreCase("Announced")) {
@@ -132,7 +136,7 @@ public final class PlayersLoadCallback implements s1.o_2.b_2 {
                 Collections.sort(res, "SELECTED_BY".equalsIgnoreCase(sortBy) ? PlayerSelectedByComparator.INSTANCE : PlayerPointsComparator.INSTANCE);
                 PlayerAdapter playerAdapter = new PlayerAdapter(activity,res,activity);
                 activity.playersList.setAdapter(playerAdapter);
-                activity.progressDialog.dismiss();
+                activity.loadingDialog.dismiss();
                 break;
             }
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.belrelix.dreamteamgenerator.R;
+import com.google.android.gms.ads.AdRequest;
 import com.belrelix.dreamteamgenerator.activity.CricketRulesActivity;
 import com.belrelix.dreamteamgenerator.activity.CricketTeamPreviewActivity;
 import com.belrelix.dreamteamgenerator.football.FootballRulesActivity;
@@ -41,14 +42,14 @@ public final class RetryOrNavigateTask implements Runnable {
                 break;
             case 1:
                 CricketRulesActivity cricketActivity = (CricketRulesActivity) this.target;
-                // Same branching as the football path: navigate directly only when rewardedAd.a()
+                // Same branching as the football path: navigate directly only when rewardedAd.isLoaded()
                 // is false, after asking for another ad.
-                if (cricketActivity.rewardedAd.a()) {
-                    cricketActivity.rewardedAd.f();
-                    cricketActivity.rewardedAd.c(new NavigateToPreviewCallback(cricketActivity));
+                if (cricketActivity.rewardedAd.isLoaded()) {
+                    cricketActivity.rewardedAd.show();
+                    cricketActivity.rewardedAd.setAdListener(new NavigateToPreviewCallback(cricketActivity));
                 } else {
-                    j3.d_2 adRequest = new j3.d_2.a_2().a();
-                    cricketActivity.rewardedAd.b(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    cricketActivity.rewardedAd.loadAd(adRequest);
                     Intent previewIntent = new Intent(cricketActivity, CricketTeamPreviewActivity.class);
                     cricketActivity.startActivity(previewIntent);
                 }

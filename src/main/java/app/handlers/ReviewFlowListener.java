@@ -1,5 +1,8 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.belrelix.dreamteamgenerator.activity.CricketTeamPreviewActivity;
 
@@ -8,7 +11,7 @@ import java.util.Objects;
 /**
  * The int constructor argument is ignored.
  */
-public final class ReviewFlowListener implements v6.b_2, v6.a_2 {
+public final class ReviewFlowListener implements OnFailureListener, OnCompleteListener {
 
     public final CricketTeamPreviewActivity activity;
 
@@ -17,11 +20,11 @@ public final class ReviewFlowListener implements v6.b_2, v6.a_2 {
     }
 
     @Override
-    public void d(v6.i_2 task) {
+    public void onComplete(Task task) {
         Objects.requireNonNull(activity);
         // reviewInfo keeps its earlier value when the task did not succeed.
-        if (task.h()) {
-            activity.reviewInfo = (ReviewInfo) task.g();
+        if (task.isSuccessful()) {
+            activity.reviewInfo = (ReviewInfo) task.getResult();
         }
     }
 
@@ -29,7 +32,7 @@ public final class ReviewFlowListener implements v6.b_2, v6.a_2 {
      * On failure the screen closes rather than waiting for a review.
      */
     @Override
-    public void g(Exception error) {
+    public void onFailure(Exception error) {
         activity.finish();
     }
 }

@@ -5,12 +5,18 @@ import android.widget.Toast;
 
 import com.belrelix.dreamteamgenerator.activity.CricketRulesActivity;
 
-import app.ads.up;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Ad callback for the cricket rules screen.
  */
-public class RulesAdCallback extends x3.a_2 {
+public class RulesAdCallback extends RewardedAdCallback {
 
     public final CricketRulesActivity activity;
 
@@ -20,31 +26,31 @@ public class RulesAdCallback extends x3.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // Replaces the activity's interstitial and starts loading it. Load results are ignored by
         // the empty callback.
-        activity.interstitialAd = new androidx.fragment.app.h_2(activity.getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-        x3.b_2 _loadCallback = new x3.b_2() {
+        activity.interstitialAd = new RewardedAd(activity.getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
+        RewardedAdLoadCallback _loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(j3.l_2 error) {
+            public void onRewardedAdFailedToLoad(LoadAdError error) {
             }
 
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
             }
         };
 
-        j3.d_2 _adRequest = new j3.d_2.a_2().a();
-        activity.interstitialAd.q(_adRequest, _loadCallback);
+        AdRequest _adRequest = new AdRequest.Builder().build();
+        activity.interstitialAd.loadAd(_adRequest, _loadCallback);
     }
 
     @Override
-    public void b(j3.a_2 error) {
+    public void onRewardedAdFailedToShow(AdError error) {
         Toast.makeText(activity.getApplicationContext(), "Please try again after sometime !!!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c() {
+    public void onRewardedAdOpened() {
     }
 
     /**
@@ -52,8 +58,8 @@ public class RulesAdCallback extends x3.a_2 {
      * label.
      */
     @Override
-    public void d(up reward) {
-        int amount = reward.g();
+    public void onUserEarnedReward(RewardItem reward) {
+        int amount = reward.getAmount();
         activity.addCoins(amount);
         activity.createSmallTeamButton.setBackgroundColor(Color.parseColor("#16bc7d"));
         activity.createSmallTeamButton.setText("Get Small League Team");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belrelix.dreamteamgenerator.activity.CricketRulesActivity;
 
 /**
- * Mode 0 goes back. Any other mode starts a new GenerateTeamsTask on every click.
+ * Mode 0 goes back. Any other mode starts a new TeamFilterTask on every click.
  */
 public final class RulesClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class RulesClickListener implements View.OnClickListener {
             }
             default : {
                 // A fresh task object is created per click rather than reused.
-                activity.new GenerateTeamsTask().execute();
+                activity.new TeamFilterTask().execute();
                 break;
             }
         }

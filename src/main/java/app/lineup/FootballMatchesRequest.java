@@ -5,8 +5,9 @@ import com.belrelix.dreamteamgenerator.football.FootballTeamsViewActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.Response;
-import toolbox.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends a fixed GraphQL query for the first page (page 0) of not-started and upcoming matches on
@@ -19,7 +20,7 @@ public class FootballMatchesRequest extends StringRequest {
     }
 
     @Override
-    public byte[] getBody(){
+    public byte[] getBody() throws AuthFailureError {
         // The query text is pure ASCII, so getBytes() gives the same bytes as the UTF-8 charset
         // declared in getBodyContentType.
         String html = "{\n" +
@@ -38,7 +39,7 @@ public class FootballMatchesRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("Accept", "*/*");
         params.put("content-type","application/json");

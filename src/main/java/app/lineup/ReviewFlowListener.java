@@ -1,12 +1,14 @@
 package app.lineup;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.belrelix.dreamteamgenerator.football.FootballTeamPreviewActivity;
 
 /**
  * Review flow listener
  */
-public final class ReviewFlowListener implements v6.a_2 {
+public final class ReviewFlowListener implements OnCompleteListener {
     public final int action;
     public final FootballTeamPreviewActivity activity;
 
@@ -16,13 +18,13 @@ public final class ReviewFlowListener implements v6.a_2 {
     }
 
     @Override
-    public final void d(v6.i_2 task) {
-        // Action 0 stores the task's g() result as reviewInfo only when h() returns true;
+    public final void onComplete(Task task) {
+        // Action 0 stores the task's getResult() as reviewInfo only when isSuccessful() returns true;
         // otherwise the old value stays. Any other action finishes the activity.
         switch (action) {
             case 0:
-                if (task.h()) {
-                    activity.reviewInfo = (ReviewInfo) task.g();
+                if (task.isSuccessful()) {
+                    activity.reviewInfo = (ReviewInfo) task.getResult();
                 }
                 break;
             default:

@@ -4,11 +4,13 @@ import android.content.Intent;
 
 import com.belrelix.dreamteamgenerator.football.FootballRulesActivity;
 import com.belrelix.dreamteamgenerator.football.FootballTeamPreviewActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Reloads the ad and opens the team preview
  */
-public class RulesAdDismissedCallback extends j3.b_2 {
+public class RulesAdDismissedCallback extends AdListener {
     public final FootballRulesActivity activity;
 
     public RulesAdDismissedCallback(FootballRulesActivity footballRulesActivity) {
@@ -16,11 +18,11 @@ public class RulesAdDismissedCallback extends j3.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // A fresh request goes to adView first, then FootballTeamPreviewActivity is started from
         // the rules activity.
-        j3.d_2 adRequest = new j3.d_2.a_2().a();
-        activity.adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.adView.loadAd(adRequest);
         activity.startActivity(
                 new Intent(activity, FootballTeamPreviewActivity.class));
     }

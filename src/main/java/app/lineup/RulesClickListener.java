@@ -25,9 +25,9 @@ public final class RulesClickListener implements View.OnClickListener {
                 break;
 
             default:
-                // GenerateTeamsTask is an inner class, so it needs the activity instance, and each
+                // TeamFinalizeTask is an inner class, so it needs the activity instance, and each
                 // click builds a fresh task.
-                activity.new GenerateTeamsTask().execute();
+                activity.new TeamFinalizeTask().execute();
                 break;
         }
     }

@@ -23,7 +23,7 @@ import app.melnofen.holder.TeamImageClickListener;
 import app.melnofen.holder.TeamSlotClickListener;
 import app.melnofen.holder.ImageClickListener;
 
-import badge.TextBadge;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.model.Team;
@@ -43,8 +43,8 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final Context context;
     public final List<Team> teams;
-    public final TextBadge viceCaptainStyle;
-    public final TextBadge captainStyle;
+    public final TextDrawable viceCaptainStyle;
+    public final TextDrawable captainStyle;
 
     /**
      * Both badge styles are built once and shared by every row.
@@ -55,7 +55,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The builder's fields are set directly, then applied by build together with the label
         // text and the resolved color.
-        TextBadge.Builder captainBuilder = (TextBadge.Builder) TextBadge.builder();
+        TextDrawable.Builder captainBuilder = (TextDrawable.Builder) TextDrawable.builder();
         captainBuilder.textColor = Color.WHITE;
         captainBuilder.font = Typeface.DEFAULT;
         captainBuilder.fontSize = DensityUtils.dpToPx(context, 12.0F);
@@ -63,7 +63,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         captainBuilder.upperCase = true;
         captainStyle = captainBuilder.build("C", context.getResources().getColor(R.color.hn_orange));
 
-        TextBadge.Builder viceCaptainBuilder = (TextBadge.Builder) TextBadge.builder();
+        TextDrawable.Builder viceCaptainBuilder = (TextDrawable.Builder) TextDrawable.builder();
         viceCaptainBuilder.textColor = Color.WHITE;
         viceCaptainBuilder.font = Typeface.DEFAULT;
         // The two-letter "VC" label uses 11dp, against 12dp for "C". Both sizes are converted to
@@ -510,18 +510,18 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // Captain is checked first, so an id equal to both the captain and vice-captain ids gets
-        // the captain style. Every branch calls f, so badge state left by a recycled row is
+        // the captain style. Every branch calls visibleBadge, so badge state left by a recycled row is
         // overwritten.
         if (player.getId().equals(team.getCaptainId())) {
-            playerBadgeView.c(captainStyle);
-            playerBadgeView.e(false);
-            playerBadgeView.f(true);
+            playerBadgeView.setBadgeBackground(captainStyle);
+            playerBadgeView.setShowCounter(false);
+            playerBadgeView.visibleBadge(true);
         } else if (player.getId().equals(team.getViceCaptainId())) {
-            playerBadgeView.c(viceCaptainStyle);
-            playerBadgeView.e(false);
-            playerBadgeView.f(true);
+            playerBadgeView.setBadgeBackground(viceCaptainStyle);
+            playerBadgeView.setShowCounter(false);
+            playerBadgeView.visibleBadge(true);
         } else {
-            playerBadgeView.f(false);
+            playerBadgeView.visibleBadge(false);
         }
     }
 

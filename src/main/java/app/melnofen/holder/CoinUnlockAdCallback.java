@@ -5,13 +5,19 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ads.up;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Used by UnlockClickListener when the balance is below 10. It credits coins but never unlocks a
  * slot itself.
  */
-public class CoinUnlockAdCallback extends x3.a_2 {
+public class CoinUnlockAdCallback extends RewardedAdCallback {
 
     public final TeamPreviewAdapter host;
     public final TextView coinsText;
@@ -25,32 +31,32 @@ public class CoinUnlockAdCallback extends x3.a_2 {
 
     // Replace the shown ad with a newly created one and start loading it
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // After the swap, the next unlock tap checks the new object, not the one that was shown.
-        host.fragmentManager = new androidx.fragment.app.h_2(host.activity, "ca-app-pub-0000000000000000/0000000000");
+        host.fragmentManager = new RewardedAd(host.activity, "ca-app-pub-0000000000000000/0000000000");
         // Both load callbacks are empty, so load success or failure is not reported.
-        x3.b_2 adLoadCallback = new x3.b_2() {
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void a(j3.l_2 error) {
+            public void onRewardedAdFailedToLoad(LoadAdError error) {
             }
         };
 
-        host.fragmentManager.q(new j3.d_2.a_2().a(), adLoadCallback);
+        host.fragmentManager.loadAd(new AdRequest.Builder().build(), adLoadCallback);
     }
 
     @Override
-    public void b(j3.a_2 error) {
+    public void onRewardedAdFailedToShow(AdError error) {
         Toast.makeText(host.context, "Please try again after sometime !!!", Toast.LENGTH_SHORT).show();
     }
 
     // Credit the reward to the coin balance and offer the coin unlock
     @Override
-    public void d(up rewardItem) {
-        host.addCoins(rewardItem.g());
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        host.addCoins(rewardItem.getAmount());
         // The balance is read back after the add, so the text shows the new total.
         coinsText.setText(new StringBuilder().append("You have ").append(host.getCoins()).append(" coins.").toString());
         unlockButton.setText("Unlock Team (10 coins)");
@@ -58,6 +64,6 @@ public class CoinUnlockAdCallback extends x3.a_2 {
     }
 
     @Override
-    public void c() {
+    public void onRewardedAdOpened() {
     }
 }

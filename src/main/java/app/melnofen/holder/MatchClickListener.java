@@ -47,7 +47,7 @@ public final class MatchClickListener implements View.OnClickListener {
      * This overload takes the TeamPreviewAdapter from the lineup package, which is a different
      * class from the one used by kinds 1 to 3.
      */
-    public MatchClickListener(com.belrelix.dreamteamgenerator.lineup.TeamPreviewAdapter teamPreviewAdapter, app.lineup.Formation433Holder formation433Holder) {
+    public MatchClickListener(app.lineup.TeamPreviewAdapter teamPreviewAdapter, app.lineup.Formation433Holder formation433Holder) {
         this.kind = 4;
         this.receiver = teamPreviewAdapter;
         this.argument = formation433Holder;
@@ -81,7 +81,7 @@ public final class MatchClickListener implements View.OnClickListener {
             // The default branch handles kind 4. Any unknown kind also lands here and fails on the
             // casts.
             default:
-                com.belrelix.dreamteamgenerator.lineup.TeamPreviewAdapter teamPreviewAdapter4 = (com.belrelix.dreamteamgenerator.lineup.TeamPreviewAdapter) this.receiver;
+                app.lineup.TeamPreviewAdapter teamPreviewAdapter4 = (app.lineup.TeamPreviewAdapter) this.receiver;
                 app.lineup.Formation433Holder formation433Holder = (app.lineup.Formation433Holder) this.argument;
                 teamPreviewAdapter4.shareTeam((ImageView) view, formation433Holder.teamNumber, formation433Holder.itemView);
                 return;

@@ -127,6 +127,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
         public TextView pointsText;
         public Button typeButton;
         public ImageBadgeView flagBadge;
+        public final PlayerAdapter adapter = PlayerAdapter.this;
 
         public PlayerViewHolder(View itemView) {
             super(itemView);

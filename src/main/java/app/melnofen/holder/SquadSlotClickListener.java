@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.lineup.Formation343Holder;
-import app.melnofen.formation.FormationPreviewAdapter;
 
 import com.belrelix.dreamteamgenerator.model.matches.Edge;
 
@@ -45,7 +44,7 @@ public final class SquadSlotClickListener implements View.OnClickListener {
         this.item = sixBatsmanTeamHolder;
     }
 
-    public SquadSlotClickListener(@NonNull FormationPreviewAdapter formationPreviewAdapter, @NonNull Formation343Holder formation343Holder) {
+    public SquadSlotClickListener(@NonNull app.lineup.TeamPreviewAdapter formationPreviewAdapter, @NonNull Formation343Holder formation343Holder) {
         this.kind = 4;
         this.target = formationPreviewAdapter;
         this.item = formation343Holder;
@@ -86,7 +85,7 @@ public final class SquadSlotClickListener implements View.OnClickListener {
             // The default branch covers kind 4, the 3-4-3 holder. Any other kind would also reach
             // this branch and fail on the cast.
             default: {
-                FormationPreviewAdapter formationPreviewAdapter = (FormationPreviewAdapter) this.target;
+                app.lineup.TeamPreviewAdapter formationPreviewAdapter = (app.lineup.TeamPreviewAdapter) this.target;
                 Formation343Holder formation343Holder = (Formation343Holder) this.item;
                 Objects.requireNonNull(formationPreviewAdapter);
                 formationPreviewAdapter.shareTeam((ImageView) view, formation343Holder.teamNumber, formation343Holder.itemView);

@@ -58,7 +58,7 @@ public final class TeamImageClickListener implements View.OnClickListener {
       case 0: {
         TeamPreviewAdapter adapter = (TeamPreviewAdapter) this.host;
         SquadViewHolder holder = (SquadViewHolder) this.item;
-        adapter.shareTeamImage((ImageView) view, holder.teamNumber, holder.itemView);
+        adapter.shareTeamImage((ImageView) view, holder.teamNumberView, holder.itemView);
         break;
       }
       case 1: {

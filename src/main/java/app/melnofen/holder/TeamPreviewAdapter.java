@@ -26,7 +26,8 @@ import com.belrelix.dreamteamgenerator.model.players.Player;
 
 import app.handlers.ClickActionHandler;
 import app.handlers.PlayerTypeHelper;
-import drawable.BadgeDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import util.DensityUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -47,9 +48,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Context context;
     public final CricketTeamPreviewActivity activity;
     public final List<Team> teams;
-    public androidx.fragment.app.h_2 fragmentManager;
-    public final BadgeDrawable captainBadge;
-    public final BadgeDrawable viceCaptainBadge;
+    public RewardedAd fragmentManager;
+    public final TextDrawable captainBadge;
+    public final TextDrawable viceCaptainBadge;
     /**
      * Positions that have been unlocked, keyed by the position value passed to updateUnlockState.
      * This is held in memory only, so a new adapter instance starts with nothing unlocked. A key
@@ -57,14 +58,14 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final SparseBooleanArray unlockedSlots = new SparseBooleanArray();
 
-    public TeamPreviewAdapter(final Context context, androidx.fragment.app.h_2 fragmentManager, CricketTeamPreviewActivity activity, List<Team> teams) {
+    public TeamPreviewAdapter(final Context context, RewardedAd fragmentManager, CricketTeamPreviewActivity activity, List<Team> teams) {
         this.context = context;
         this.teams = teams;
         this.fragmentManager = fragmentManager;
         this.activity = activity;
         // Both badges are built once here and shared by every row, so binding a player only hands
         // over an existing drawable instead of building a new one each time.
-        final BadgeDrawable.Builder buildCaptainBadge = (BadgeDrawable.Builder) BadgeDrawable.builder();
+        final TextDrawable.Builder buildCaptainBadge = (TextDrawable.Builder) TextDrawable.builder();
         buildCaptainBadge
                 .textColor = Color.WHITE;
         buildCaptainBadge
@@ -77,7 +78,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .upperCase = true;
         captainBadge = buildCaptainBadge.build("C", context.getResources().getColor(R.color.hn_orange));
 
-        final BadgeDrawable.Builder buildVCBadge = (BadgeDrawable.Builder) BadgeDrawable.builder();
+        final TextDrawable.Builder buildVCBadge = (TextDrawable.Builder) TextDrawable.builder();
         buildVCBadge
                 .textColor = Color.WHITE;
         buildVCBadge
@@ -141,15 +142,15 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Ids are compared with equals, so getId() must not return null. Captain is tested before
         // vice-captain, so an id equal to both gets the captain badge.
         if (player.getId().equals(team.getCaptainId())) {
-            badgeView.c(captainBadge);
-            badgeView.e(false);
-            badgeView.f(true);
+            badgeView.setBadgeBackground(captainBadge);
+            badgeView.setShowCounter(false);
+            badgeView.visibleBadge(true);
         } else if (player.getId().equals(team.getViceCaptainId())) {
-            badgeView.c(viceCaptainBadge);
-            badgeView.e(false);
-            badgeView.f(true);
+            badgeView.setBadgeBackground(viceCaptainBadge);
+            badgeView.setShowCounter(false);
+            badgeView.visibleBadge(true);
         } else {
-            badgeView.f(false);
+            badgeView.visibleBadge(false);
         }
 
     }
@@ -162,7 +163,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 1:
                 // Layout 1 matches one keeper, three batsmen, three all-rounders and four bowlers,
                 // and has exactly that many slots.
@@ -171,13 +172,13 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // Titles count from 1 while adapter positions start at 0, so position 0 is titled
                 // "Team 1".
-                lockedTeamHolder.teamTitle.setText(buildTeamTitle(teamLocked, position + 1));
+                lockedTeamHolder.teamNumber.setText(buildTeamTitle(teamLocked, position + 1));
                 // A new listener is set on every bind, replacing the one left from the team this
                 // holder showed before.
-                lockedTeamHolder.shareButton.setOnClickListener(new PlayerImageClickListener(this, lockedTeamHolder));
+                lockedTeamHolder.shareImageView.setOnClickListener(new PlayerImageClickListener(this, lockedTeamHolder));
                 // The last argument becomes the position that updateUnlockState checks against the
                 // lockable range and the unlocked set.
-                updateUnlockState(lockedTeamHolder.lockedScreen, lockedTeamHolder.coinLabel, lockedTeamHolder.coinCountLabel, lockedTeamHolder.adButton, lockedTeamHolder.orLabel, lockedTeamHolder.unlockButton, lockedTeamHolder.orLabel2, lockedTeamHolder.subscribeButton, lockedTeamHolder.e());
+                updateUnlockState(lockedTeamHolder.transparentView, lockedTeamHolder.unlockText, lockedTeamHolder.coinsText, lockedTeamHolder.unlockButton, lockedTeamHolder.orText, lockedTeamHolder.upgradeButton, lockedTeamHolder.orTxtLabel, lockedTeamHolder.subscribeButton, lockedTeamHolder.getAdapterPosition());
 
                 // Role counters start at 1, so each counter equals the slot number the next player
                 // of that role goes into. Players past the last slot of their role are skipped. A
@@ -227,11 +228,11 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Layout 2 matches one keeper, three batsmen, two all-rounders and five bowlers.
                 FiveBowlerTeamHolder fiveBowlerTeamHolder = (FiveBowlerTeamHolder) holder;
                 Team team2 = teams.get(position);
-                fiveBowlerTeamHolder.teamTitle.setText(buildTeamTitle(team2, position + 1));
+                fiveBowlerTeamHolder.teamNumber.setText(buildTeamTitle(team2, position + 1));
                 // Each layout uses a share listener class of its own; all of them receive this
                 // adapter and the holder.
-                fiveBowlerTeamHolder.shareButton.setOnClickListener(new MatchClickListener(this, fiveBowlerTeamHolder));
-                updateUnlockState(fiveBowlerTeamHolder.lockedScreen, fiveBowlerTeamHolder.coinLabel,fiveBowlerTeamHolder.coinCountLabel, fiveBowlerTeamHolder.adButton, fiveBowlerTeamHolder.orLabel, fiveBowlerTeamHolder.unlockButton, fiveBowlerTeamHolder.orLabel2, fiveBowlerTeamHolder.subscribeButton, fiveBowlerTeamHolder.e());
+                fiveBowlerTeamHolder.shareImageView.setOnClickListener(new MatchClickListener(this, fiveBowlerTeamHolder));
+                updateUnlockState(fiveBowlerTeamHolder.transparentView, fiveBowlerTeamHolder.unlockText, fiveBowlerTeamHolder.coinsText, fiveBowlerTeamHolder.unlockButton, fiveBowlerTeamHolder.orText, fiveBowlerTeamHolder.upgradeButton, fiveBowlerTeamHolder.orTxtLabel, fiveBowlerTeamHolder.subscribeButton, fiveBowlerTeamHolder.getAdapterPosition());
 
                 int batsmenCount1 = 1;
                 int allCount = 1;
@@ -278,9 +279,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // This holder's image fields have no Badge suffix.
                 TeamViewHolder teamViewHolder = (TeamViewHolder) holder;
                 Team team = teams.get(position);
-                teamViewHolder.teamTitle.setText(buildTeamTitle(team, position + 1));
-                teamViewHolder.shareButton.setOnClickListener(new PlayerImageClickListener(this, teamViewHolder));
-                updateUnlockState(teamViewHolder.lockedScreen, teamViewHolder.coinLabel, teamViewHolder.coinCountLabel, teamViewHolder.adButton, teamViewHolder.orLabel, teamViewHolder.unlockButton, teamViewHolder.orLabel2,teamViewHolder.subscribeButton, teamViewHolder.e());
+                teamViewHolder.teamNumber.setText(buildTeamTitle(team, position + 1));
+                teamViewHolder.shareImageView.setOnClickListener(new PlayerImageClickListener(this, teamViewHolder));
+                updateUnlockState(teamViewHolder.transparentView, teamViewHolder.unlockText, teamViewHolder.coinsText, teamViewHolder.unlockButton, teamViewHolder.orText, teamViewHolder.upgradeButton, teamViewHolder.orTxt, teamViewHolder.subscribeButton, teamViewHolder.getAdapterPosition());
 
                 int batsmenCount2 = 1;
                 int allCount2 = 1;
@@ -326,9 +327,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Layout 4 matches one keeper, four batsmen, two all-rounders and four bowlers.
                 ExtendedTeamViewHolder extendedTeamViewHolder = (ExtendedTeamViewHolder) holder;
                 Team extendedTeam = teams.get(position);
-                extendedTeamViewHolder.teamTitle.setText(buildTeamTitle(extendedTeam, position + 1));
-                extendedTeamViewHolder.shareButton.setOnClickListener(new MatchClickListener(this, extendedTeamViewHolder));
-                updateUnlockState(extendedTeamViewHolder.lockedScreen, extendedTeamViewHolder.coinLabel, extendedTeamViewHolder.coinCountLabel, extendedTeamViewHolder.adButton, extendedTeamViewHolder.orLabel, extendedTeamViewHolder.unlockButton, extendedTeamViewHolder.orLabel2, extendedTeamViewHolder.subscribeButton, extendedTeamViewHolder.e());
+                extendedTeamViewHolder.teamNumber.setText(buildTeamTitle(extendedTeam, position + 1));
+                extendedTeamViewHolder.shareImageView.setOnClickListener(new MatchClickListener(this, extendedTeamViewHolder));
+                updateUnlockState(extendedTeamViewHolder.transparentView, extendedTeamViewHolder.unlockText, extendedTeamViewHolder.coinsText, extendedTeamViewHolder.unlockButton, extendedTeamViewHolder.orText, extendedTeamViewHolder.upgradeButton, extendedTeamViewHolder.orTxt, extendedTeamViewHolder.subscribeButton, extendedTeamViewHolder.getAdapterPosition());
 
                 int batsmenCount3 = 1;
                 int allrounderCount = 1;
@@ -375,9 +376,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // labels end in NameView and CreditView.
                 TeamSlotsViewHolder teamSlotsViewHolder = (TeamSlotsViewHolder) holder;
                 Team teamSlots = teams.get(position);
-                teamSlotsViewHolder.teamTitle.setText(buildTeamTitle(teamSlots, position + 1));
-                teamSlotsViewHolder.shareButton.setOnClickListener(new TeamImageClickListener(this, teamSlotsViewHolder));
-                updateUnlockState(teamSlotsViewHolder.lockedScreen, teamSlotsViewHolder.coinLabel, teamSlotsViewHolder.coinCountLabel, teamSlotsViewHolder.adButton, teamSlotsViewHolder.orLabel, teamSlotsViewHolder.unlockButton, teamSlotsViewHolder.orLabel2, teamSlotsViewHolder.subscribeButton, teamSlotsViewHolder.e());
+                teamSlotsViewHolder.teamNumberView.setText(buildTeamTitle(teamSlots, position + 1));
+                teamSlotsViewHolder.shareImageView.setOnClickListener(new TeamImageClickListener(this, teamSlotsViewHolder));
+                updateUnlockState(teamSlotsViewHolder.transparentView, teamSlotsViewHolder.unlockTextView, teamSlotsViewHolder.coinsTextView, teamSlotsViewHolder.unlockButton, teamSlotsViewHolder.orTextView, teamSlotsViewHolder.upgradeButton, teamSlotsViewHolder.orTxtView, teamSlotsViewHolder.subscribeButton, teamSlotsViewHolder.getAdapterPosition());
 
                 int batsmenCount4 = 1;
                 int allCount4 = 1;
@@ -423,10 +424,10 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Layout 6 matches one keeper, five batsmen, two all-rounders and three bowlers.
                 SquadViewHolder squadViewHolder = (SquadViewHolder) holder;
                 Team teamSquad = teams.get(position);
-                squadViewHolder.teamTitle.setText(buildTeamTitle(teamSquad, position + 1));
-                squadViewHolder.shareButton.setOnClickListener(new TeamImageClickListener(this, squadViewHolder));
+                squadViewHolder.teamNumberView.setText(buildTeamTitle(teamSquad, position + 1));
+                squadViewHolder.shareImageView.setOnClickListener(new TeamImageClickListener(this, squadViewHolder));
 
-                updateUnlockState(squadViewHolder.lockedScreen, squadViewHolder.coinLabel, squadViewHolder.coinCountLabel, squadViewHolder.adButton, squadViewHolder.orLabel, squadViewHolder.unlockButton, squadViewHolder.orLabel2, squadViewHolder.subscribeButton, squadViewHolder.e());
+                updateUnlockState(squadViewHolder.transparentView, squadViewHolder.unlockTextView, squadViewHolder.coinsTextView, squadViewHolder.unlockButton, squadViewHolder.orTextView, squadViewHolder.upgradeButton, squadViewHolder.orTxtView, squadViewHolder.subscribeButton, squadViewHolder.getAdapterPosition());
 
                 int batsmenCount5 = 1;
                 int allCount5 = 1;
@@ -472,9 +473,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Layout 7 matches one keeper, five batsmen, one all-rounder and four bowlers.
                 FiveBatsmenViewHolder fiveBatsmenViewHolder = (FiveBatsmenViewHolder) holder;
                 Team teamFiveBat = teams.get(position);
-                fiveBatsmenViewHolder.teamTitle.setText(buildTeamTitle(teamFiveBat, position + 1));
-                fiveBatsmenViewHolder.shareButton.setOnClickListener(new PlayerImageClickListener(this, fiveBatsmenViewHolder));
-                updateUnlockState(fiveBatsmenViewHolder.lockedScreen, fiveBatsmenViewHolder.coinLabel, fiveBatsmenViewHolder.coinCountLabel, fiveBatsmenViewHolder.adButton, fiveBatsmenViewHolder.orLabel, fiveBatsmenViewHolder.unlockButton, fiveBatsmenViewHolder.orLabel2, fiveBatsmenViewHolder.subscribeButton, fiveBatsmenViewHolder.e());
+                fiveBatsmenViewHolder.teamNumber.setText(buildTeamTitle(teamFiveBat, position + 1));
+                fiveBatsmenViewHolder.shareImage.setOnClickListener(new PlayerImageClickListener(this, fiveBatsmenViewHolder));
+                updateUnlockState(fiveBatsmenViewHolder.transparentImage, fiveBatsmenViewHolder.unlockText, fiveBatsmenViewHolder.coinsText, fiveBatsmenViewHolder.unlockButton, fiveBatsmenViewHolder.orText, fiveBatsmenViewHolder.upgradeButton, fiveBatsmenViewHolder.orTxt, fiveBatsmenViewHolder.subscribeButton, fiveBatsmenViewHolder.getAdapterPosition());
 
                 int batsmenCount6 = 1;
                 int allCount6 = 1;
@@ -520,9 +521,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // the only layout with four all-rounder slots.
                 FourAllrounderViewHolder fourAllrounderViewHolder = (FourAllrounderViewHolder) holder;
                 Team teamFourAll = teams.get(position);
-                fourAllrounderViewHolder.teamTitle.setText(buildTeamTitle(teamFourAll, position + 1));
-                fourAllrounderViewHolder.shareButton.setOnClickListener(new ImageClickListener(this, fourAllrounderViewHolder));
-                updateUnlockState(fourAllrounderViewHolder.lockedScreen,  fourAllrounderViewHolder.coinLabel,  fourAllrounderViewHolder.coinCountLabel,  fourAllrounderViewHolder.adButton,  fourAllrounderViewHolder.orLabel,  fourAllrounderViewHolder.unlockButton,  fourAllrounderViewHolder.orLabel2, fourAllrounderViewHolder.subscribeButton,  fourAllrounderViewHolder.e());
+                fourAllrounderViewHolder.teamNumber.setText(buildTeamTitle(teamFourAll, position + 1));
+                fourAllrounderViewHolder.shareImage.setOnClickListener(new ImageClickListener(this, fourAllrounderViewHolder));
+                updateUnlockState(fourAllrounderViewHolder.transparentImage, fourAllrounderViewHolder.unlockText, fourAllrounderViewHolder.coinsText, fourAllrounderViewHolder.unlockButton, fourAllrounderViewHolder.orText, fourAllrounderViewHolder.upgradeButton, fourAllrounderViewHolder.orTxt, fourAllrounderViewHolder.subscribeButton, fourAllrounderViewHolder.getAdapterPosition());
 
                 int batsmenCount7 = 1;
                 int allCount7 = 1;
@@ -571,9 +572,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // filled in list order.
                 TwoKeepersViewHolder twoKeepersViewHolder = (TwoKeepersViewHolder) holder;
                 Team teamTwoKeepers = teams.get(position);
-                twoKeepersViewHolder.teamTitle.setText(buildTeamTitle(teamTwoKeepers, position + 1));
-                twoKeepersViewHolder.shareButton.setOnClickListener(new ImageClickListener(this, twoKeepersViewHolder));
-                updateUnlockState(twoKeepersViewHolder.lockedScreen, twoKeepersViewHolder.coinLabel, twoKeepersViewHolder.coinCountLabel, twoKeepersViewHolder.adButton, twoKeepersViewHolder.orLabel, twoKeepersViewHolder.unlockButton, twoKeepersViewHolder.orLabel2,twoKeepersViewHolder.subscribeButton, twoKeepersViewHolder.e());
+                twoKeepersViewHolder.teamNumber.setText(buildTeamTitle(teamTwoKeepers, position + 1));
+                twoKeepersViewHolder.shareImage.setOnClickListener(new ImageClickListener(this, twoKeepersViewHolder));
+                updateUnlockState(twoKeepersViewHolder.transparentImage, twoKeepersViewHolder.unlockText, twoKeepersViewHolder.coinsText, twoKeepersViewHolder.unlockButton, twoKeepersViewHolder.orText, twoKeepersViewHolder.upgradeButton, twoKeepersViewHolder.orTxt, twoKeepersViewHolder.subscribeButton, twoKeepersViewHolder.getAdapterPosition());
 
                 int batsmenCount8 = 1, allCount8 = 1, bowlerCount8 = 1, wkCount8 = 1;
                 for (Player player : teamTwoKeepers.getPlayers()) {
@@ -870,9 +871,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindTeamCard(TeamCardViewHolder teamCardViewHolder, int position) {
         Team team10 = teams.get(position);
-        teamCardViewHolder.teamTitle.setText(buildTeamTitle(team10, position + 1));
-        teamCardViewHolder.shareButton.setOnClickListener(new TeamSlotClickListener(this, teamCardViewHolder));
-        updateUnlockState(teamCardViewHolder.lockedScreen, teamCardViewHolder.coinLabel, teamCardViewHolder.coinCountLabel, teamCardViewHolder.adButton, teamCardViewHolder.orLabel, teamCardViewHolder.unlockButton, teamCardViewHolder.orLabel2, teamCardViewHolder.subscribeButton, teamCardViewHolder.e());
+        teamCardViewHolder.teamNumber.setText(buildTeamTitle(team10, position + 1));
+        teamCardViewHolder.shareImage.setOnClickListener(new TeamSlotClickListener(this, teamCardViewHolder));
+        updateUnlockState(teamCardViewHolder.transparentImage, teamCardViewHolder.unlockText, teamCardViewHolder.coinsText, teamCardViewHolder.unlockButton, teamCardViewHolder.orText, teamCardViewHolder.upgradeButton, teamCardViewHolder.orTxt, teamCardViewHolder.subscribeButton, teamCardViewHolder.getAdapterPosition());
 
         // As in the inline cases, each counter starts at 1 and names the slot the next player of
         // that role fills. Players beyond the last slot are skipped.
@@ -926,9 +927,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindTeamViewSmall(TeamViewHolderSmall teamViewHolderSmall, int position) {
         Team team11 = teams.get(position);
-        teamViewHolderSmall.teamTitle.setText(buildTeamTitle(team11, position + 1));
-        teamViewHolderSmall.shareButton.setOnClickListener(new ImageClickListener(this, teamViewHolderSmall));
-        updateUnlockState(teamViewHolderSmall.lockedScreen, teamViewHolderSmall.coinLabel, teamViewHolderSmall.coinCountLabel, teamViewHolderSmall.adButton, teamViewHolderSmall.orLabel, teamViewHolderSmall.unlockButton, teamViewHolderSmall.orLabel2, teamViewHolderSmall.subscribeButton, teamViewHolderSmall.e());
+        teamViewHolderSmall.teamNumber.setText(buildTeamTitle(team11, position + 1));
+        teamViewHolderSmall.shareImage.setOnClickListener(new ImageClickListener(this, teamViewHolderSmall));
+        updateUnlockState(teamViewHolderSmall.transparentOverlay, teamViewHolderSmall.unlockText, teamViewHolderSmall.coinsText, teamViewHolderSmall.unlockButton, teamViewHolderSmall.orText, teamViewHolderSmall.upgradeButton, teamViewHolderSmall.orTxt, teamViewHolderSmall.subscribeButton, teamViewHolderSmall.getAdapterPosition());
 
         int wk = 1;
         int bat = 1;
@@ -980,9 +981,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindTeamViewLarge(TeamViewHolderLarge teamViewHolderLarge, int position) {
         Team team12 = teams.get(position);
-        teamViewHolderLarge.teamTitle.setText(buildTeamTitle(team12, position + 1));
-        teamViewHolderLarge.shareButton.setOnClickListener(new SquadSlotClickListener(this, teamViewHolderLarge));
-        updateUnlockState(teamViewHolderLarge.lockedScreen, teamViewHolderLarge.coinLabel, teamViewHolderLarge.coinCountLabel, teamViewHolderLarge.adButton, teamViewHolderLarge.orLabel, teamViewHolderLarge.unlockButton, teamViewHolderLarge.orLabel2, teamViewHolderLarge.subscribeButton, teamViewHolderLarge.e());
+        teamViewHolderLarge.teamNumber.setText(buildTeamTitle(team12, position + 1));
+        teamViewHolderLarge.shareImage.setOnClickListener(new SquadSlotClickListener(this, teamViewHolderLarge));
+        updateUnlockState(teamViewHolderLarge.transparentOverlay, teamViewHolderLarge.unlockText, teamViewHolderLarge.coinsText, teamViewHolderLarge.unlockButton, teamViewHolderLarge.orText, teamViewHolderLarge.upgradeButton, teamViewHolderLarge.orTxt, teamViewHolderLarge.subscribeButton, teamViewHolderLarge.getAdapterPosition());
 
         int wk = 1;
         int bat = 1;
@@ -1032,9 +1033,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindTeamViewAlt(TeamViewHolderAlt teamViewHolderAlt, int position) {
         Team team13 = teams.get(position);
-        teamViewHolderAlt.teamTitle.setText(buildTeamTitle(team13, position + 1));
-        teamViewHolderAlt.shareButton.setOnClickListener(new TeamSlotClickListener(this, teamViewHolderAlt));
-        updateUnlockState(teamViewHolderAlt.lockedScreen, teamViewHolderAlt.coinLabel, teamViewHolderAlt.coinCountLabel, teamViewHolderAlt.adButton, teamViewHolderAlt.orLabel, teamViewHolderAlt.unlockButton, teamViewHolderAlt.orLabel2, teamViewHolderAlt.subscribeButton, teamViewHolderAlt.e());
+        teamViewHolderAlt.teamNumber.setText(buildTeamTitle(team13, position + 1));
+        teamViewHolderAlt.shareImage.setOnClickListener(new TeamSlotClickListener(this, teamViewHolderAlt));
+        updateUnlockState(teamViewHolderAlt.transparentOverlay, teamViewHolderAlt.unlockText, teamViewHolderAlt.coinsText, teamViewHolderAlt.unlockButton, teamViewHolderAlt.orText, teamViewHolderAlt.upgradeButton, teamViewHolderAlt.orTxt, teamViewHolderAlt.subscribeButton, teamViewHolderAlt.getAdapterPosition());
 
         int wk = 1;
         int bat = 1;
@@ -1086,9 +1087,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindCompactLineup(CompactLineupHolder compactLineupHolder, int position) {
         Team team14 = teams.get(position);
-        compactLineupHolder.teamTitle.setText(buildTeamTitle(team14, position + 1));
-        compactLineupHolder.shareButton.setOnClickListener(new MatchClickListener(this, compactLineupHolder));
-        updateUnlockState(compactLineupHolder.lockedScreen, compactLineupHolder.coinLabel, compactLineupHolder.coinCountLabel, compactLineupHolder.adButton, compactLineupHolder.orLabel, compactLineupHolder.unlockButton, compactLineupHolder.orLabel2, compactLineupHolder.subscribeButton, compactLineupHolder.e());
+        compactLineupHolder.teamNumberLabel.setText(buildTeamTitle(team14, position + 1));
+        compactLineupHolder.shareImageView.setOnClickListener(new MatchClickListener(this, compactLineupHolder));
+        updateUnlockState(compactLineupHolder.transparentOverlay, compactLineupHolder.unlockLabel, compactLineupHolder.coinsLabel, compactLineupHolder.unlockButton, compactLineupHolder.orLabel, compactLineupHolder.upgradeButton, compactLineupHolder.orCaptionLabel, compactLineupHolder.subscribeButton, compactLineupHolder.getAdapterPosition());
 
         int wk = 1;
         int bat = 1;
@@ -1141,9 +1142,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindStandardLineup(StandardLineupHolder standardLineupHolder, int position) {
         Team team15 = teams.get(position);
-        standardLineupHolder.teamTitle.setText(buildTeamTitle(team15, position + 1));
-        standardLineupHolder.shareButton.setOnClickListener(new SquadSlotClickListener(this, standardLineupHolder));
-        updateUnlockState(standardLineupHolder.lockedScreen, standardLineupHolder.coinLabel, standardLineupHolder.coinCountLabel, standardLineupHolder.adButton, standardLineupHolder.orLabel, standardLineupHolder.unlockButton, standardLineupHolder.orLabel2, standardLineupHolder.subscribeButton, standardLineupHolder.e());
+        standardLineupHolder.teamNumberLabel.setText(buildTeamTitle(team15, position + 1));
+        standardLineupHolder.shareImageView.setOnClickListener(new SquadSlotClickListener(this, standardLineupHolder));
+        updateUnlockState(standardLineupHolder.transparentOverlay, standardLineupHolder.unlockLabel, standardLineupHolder.coinsLabel, standardLineupHolder.unlockButton, standardLineupHolder.orLabel, standardLineupHolder.upgradeButton, standardLineupHolder.orCaptionLabel, standardLineupHolder.subscribeButton, standardLineupHolder.getAdapterPosition());
 
         int wk = 1;
         int bat = 1;
@@ -1196,9 +1197,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindFullLineup(FullLineupHolder fullLineupHolder, int position) {
         Team team16 = teams.get(position);
-        fullLineupHolder.teamTitle.setText(buildTeamTitle(team16, position + 1));
-        fullLineupHolder.shareButton.setOnClickListener(new TeamImageClickListener(this, fullLineupHolder));
-        updateUnlockState(fullLineupHolder.lockedScreen, fullLineupHolder.coinLabel, fullLineupHolder.coinCountLabel, fullLineupHolder.adButton, fullLineupHolder.orLabel, fullLineupHolder.unlockButton, fullLineupHolder.orLabel2, fullLineupHolder.subscribeButton, fullLineupHolder.e());
+        fullLineupHolder.teamNumberLabel.setText(buildTeamTitle(team16, position + 1));
+        fullLineupHolder.shareImageView.setOnClickListener(new TeamImageClickListener(this, fullLineupHolder));
+        updateUnlockState(fullLineupHolder.transparentOverlay, fullLineupHolder.unlockLabel, fullLineupHolder.coinsLabel, fullLineupHolder.unlockButton, fullLineupHolder.orLabel, fullLineupHolder.upgradeButton, fullLineupHolder.orCaptionLabel, fullLineupHolder.subscribeButton, fullLineupHolder.getAdapterPosition());
 
         int wk = 1;
         int bat = 1;
@@ -1251,9 +1252,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindSquadOne(SquadHolderOne squadHolderOne, int position) {
         Team team17 = teams.get(position);
-        squadHolderOne.teamTitle.setText(buildTeamTitle(team17, position + 1));
-        squadHolderOne.shareButton.setOnClickListener(new TeamSlotClickListener(this, squadHolderOne));
-        updateUnlockState(squadHolderOne.lockedScreen, squadHolderOne.coinLabel, squadHolderOne.coinCountLabel, squadHolderOne.adButton, squadHolderOne.orLabel, squadHolderOne.unlockButton, squadHolderOne.orLabel2, squadHolderOne.subscribeButton, squadHolderOne.e());
+        squadHolderOne.teamNumber.setText(buildTeamTitle(team17, position + 1));
+        squadHolderOne.shareImage.setOnClickListener(new TeamSlotClickListener(this, squadHolderOne));
+        updateUnlockState(squadHolderOne.transparentOverlay, squadHolderOne.unlockText, squadHolderOne.coinsText, squadHolderOne.unlockButton, squadHolderOne.orText, squadHolderOne.upgradeButton, squadHolderOne.orTextSecond, squadHolderOne.subscribeButton, squadHolderOne.getAdapterPosition());
 
         int wk = 1;
         int bat = 1;
@@ -1306,9 +1307,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindSquadTwo(SquadHolderTwo squadHolderTwo, int position) {
         Team team18 = teams.get(position);
-        squadHolderTwo.teamTitle.setText(buildTeamTitle(team18, position + 1));
-        squadHolderTwo.shareButton.setOnClickListener(new TeamImageClickListener(this, squadHolderTwo));
-        updateUnlockState(squadHolderTwo.lockedScreen, squadHolderTwo.coinLabel, squadHolderTwo.coinCountLabel, squadHolderTwo.adButton, squadHolderTwo.orLabel, squadHolderTwo.unlockButton, squadHolderTwo.orLabel2, squadHolderTwo.subscribeButton, squadHolderTwo.e());
+        squadHolderTwo.teamNumber.setText(buildTeamTitle(team18, position + 1));
+        squadHolderTwo.shareImage.setOnClickListener(new TeamImageClickListener(this, squadHolderTwo));
+        updateUnlockState(squadHolderTwo.transparentOverlay, squadHolderTwo.unlockText, squadHolderTwo.coinsText, squadHolderTwo.unlockButton, squadHolderTwo.orText, squadHolderTwo.upgradeButton, squadHolderTwo.orTextSecond, squadHolderTwo.subscribeButton, squadHolderTwo.getAdapterPosition());
 
         int wk = 1;
         int bat = 1;
@@ -1361,9 +1362,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindSquadThree(SquadHolderThree squadHolderThree, int position) {
         Team team19 = teams.get(position);
-        squadHolderThree.teamTitle.setText(buildTeamTitle(team19, position + 1));
-        squadHolderThree.shareButton.setOnClickListener(new PlayerImageClickListener(this, squadHolderThree));
-        updateUnlockState(squadHolderThree.lockedScreen, squadHolderThree.coinLabel, squadHolderThree.coinCountLabel, squadHolderThree.adButton, squadHolderThree.orLabel, squadHolderThree.unlockButton, squadHolderThree.orLabel2, squadHolderThree.subscribeButton, squadHolderThree.e());
+        squadHolderThree.teamNumber.setText(buildTeamTitle(team19, position + 1));
+        squadHolderThree.shareImage.setOnClickListener(new PlayerImageClickListener(this, squadHolderThree));
+        updateUnlockState(squadHolderThree.transparentOverlay, squadHolderThree.unlockText, squadHolderThree.coinsText, squadHolderThree.unlockButton, squadHolderThree.orText, squadHolderThree.upgradeButton, squadHolderThree.orTextSecond, squadHolderThree.subscribeButton, squadHolderThree.getAdapterPosition());
 
         // With a single keeper slot no keeper counter is needed, so every keeper is bound into
         // wk1.
@@ -1417,9 +1418,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void bindSixBatsmanTeam(SixBatsmanTeamHolder sixBatsmanTeamHolder, int position) {
         Team team20 = teams.get(position);
-        sixBatsmanTeamHolder.teamTitle.setText(buildTeamTitle(team20, position + 1));
-        sixBatsmanTeamHolder.shareButton.setOnClickListener(new SquadSlotClickListener(this, sixBatsmanTeamHolder));
-        updateUnlockState(sixBatsmanTeamHolder.lockedScreen, sixBatsmanTeamHolder.coinLabel, sixBatsmanTeamHolder.coinCountLabel, sixBatsmanTeamHolder.adButton, sixBatsmanTeamHolder.orLabel, sixBatsmanTeamHolder.unlockButton, sixBatsmanTeamHolder.orLabel2, sixBatsmanTeamHolder.subscribeButton, sixBatsmanTeamHolder.e());
+        sixBatsmanTeamHolder.teamNumber.setText(buildTeamTitle(team20, position + 1));
+        sixBatsmanTeamHolder.shareImageView.setOnClickListener(new SquadSlotClickListener(this, sixBatsmanTeamHolder));
+        updateUnlockState(sixBatsmanTeamHolder.transparentView, sixBatsmanTeamHolder.unlockText, sixBatsmanTeamHolder.coinsText, sixBatsmanTeamHolder.unlockButton, sixBatsmanTeamHolder.orText, sixBatsmanTeamHolder.upgradeButton, sixBatsmanTeamHolder.orTxtLabel, sixBatsmanTeamHolder.subscribeButton, sixBatsmanTeamHolder.getAdapterPosition());
 
         int bat = 1;
         int all = 1;

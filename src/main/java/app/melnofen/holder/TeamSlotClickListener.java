@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import app.lineup.Formation352Holder;
 import app.lineup.Formation442Holder;
-import app.melnofen.formation.FormationPreviewAdapter;
 
 import com.belrelix.dreamteamgenerator.model.matches.Edge;
 
@@ -46,13 +45,13 @@ public final class TeamSlotClickListener implements View.OnClickListener {
         this.item = squadHolderOne;
     }
 
-    public TeamSlotClickListener(@NonNull FormationPreviewAdapter formationPreviewAdapter, @NonNull Formation352Holder formation352Holder) {
+    public TeamSlotClickListener(@NonNull app.lineup.TeamPreviewAdapter formationPreviewAdapter, @NonNull Formation352Holder formation352Holder) {
         this.kind = 4;
         this.target = formationPreviewAdapter;
         this.item = formation352Holder;
     }
 
-    public TeamSlotClickListener(@NonNull FormationPreviewAdapter formationPreviewAdapter, @NonNull Formation442Holder formation442Holder) {
+    public TeamSlotClickListener(@NonNull app.lineup.TeamPreviewAdapter formationPreviewAdapter, @NonNull Formation442Holder formation442Holder) {
         this.kind = 5;
         this.target = formationPreviewAdapter;
         this.item = formation442Holder;
@@ -93,7 +92,7 @@ public final class TeamSlotClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                FormationPreviewAdapter formationPreviewAdapter = (FormationPreviewAdapter) this.target;
+                app.lineup.TeamPreviewAdapter formationPreviewAdapter = (app.lineup.TeamPreviewAdapter) this.target;
                 Formation352Holder formation352Holder = (Formation352Holder) this.item;
                 Objects.requireNonNull(formationPreviewAdapter);
                 formationPreviewAdapter.shareTeam((ImageView) view, formation352Holder.teamNumber, formation352Holder.itemView);
@@ -102,7 +101,7 @@ public final class TeamSlotClickListener implements View.OnClickListener {
             // The default branch covers kind 5, the 4-4-2 holder. Any other kind would also reach
             // this branch and fail on the cast.
             default: {
-                FormationPreviewAdapter formationPreviewAdapter = (FormationPreviewAdapter) this.target;
+                app.lineup.TeamPreviewAdapter formationPreviewAdapter = (app.lineup.TeamPreviewAdapter) this.target;
                 Formation442Holder formation442Holder = (Formation442Holder) this.item;
                 Objects.requireNonNull(formationPreviewAdapter);
                 formationPreviewAdapter.shareTeam((ImageView) view, formation442Holder.teamNumber, formation442Holder.itemView);

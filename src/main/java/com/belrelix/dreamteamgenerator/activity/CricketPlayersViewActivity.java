@@ -23,19 +23,19 @@ import app.handlers.MultiViewClickListener;
 import app.handlers.PlayerTypeHelper;
 import app.handlers.PlayersLoadCallback;
 
-import base.BaseActivity;
-import base.StringBuilderFactory;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.model.players.Player;
 
-import drawables.LabelDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
-import http.HttpQueues;
-import http.HttpRequest;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import listeners.PlayerSelectionListener;
+import app.listeners.PlayerSelectionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,9 +45,9 @@ import util.DensityUtils;
 
 import ru.nikartm.support.ImageBadgeView;
 
-import net.HttpRequestQueue;
+import com.android.volley.RequestQueue;
 
-public class CricketPlayersViewActivity extends BaseActivity implements PlayerSelectionListener {
+public class CricketPlayersViewActivity extends AppCompatActivity implements PlayerSelectionListener {
 
     public static final int DEFAULT_FLAG = 0;
     public ProgressDialog loadingDialog;
@@ -60,17 +60,17 @@ public class CricketPlayersViewActivity extends BaseActivity implements PlayerSe
     public String matchId,ownSquadName;
 
     @Override
-    public void onPlayersLoaded(Map<Integer, Player> selectedPlayersMap, String squadName) {
+    public void onSelectionChanged(Map<Integer, Player> selectedPlayersMap, String squadName) {
         // An empty map resets the counters and returns early. It leaves nextButton and
         // selectedPlayers as they were.
         if (selectedPlayersMap.isEmpty()) {
             totalSelectedButton.setText("0");
-            wicketKeeperBadge.d(0);
-            batsmanBadge.d(0);
-            allRounderBadge.d(0);
-            bowlerBadge.d(0);
-            teamABadge.d(0);
-            teamBBadge.d(0);
+            wicketKeeperBadge.setBadgeValue(0);
+            batsmanBadge.setBadgeValue(0);
+            allRounderBadge.setBadgeValue(0);
+            bowlerBadge.setBadgeValue(0);
+            teamABadge.setBadgeValue(0);
+            teamBBadge.setBadgeValue(0);
             return;
         }
         int keeperCount = 0, batCount = 0, allCount = 0, bowlCount = 0,squadACount=0,squadBCount=0;
@@ -136,56 +136,56 @@ public class CricketPlayersViewActivity extends BaseActivity implements PlayerSe
         totalSelectedButton.setText(String.valueOf(selectedPlayersMap.entrySet().size()));
         // Each badge gets a fresh builder. The config variable is the same object as the builder,
         // so settings made through either one both apply.
-        LabelDrawable.Builder builder = (LabelDrawable.Builder) LabelDrawable.builder();
+        TextDrawable.Builder builder = (TextDrawable.Builder) TextDrawable.builder();
         Context applicationContext = this.getApplicationContext();
-        LabelDrawable.Builder wkConfig = builder;
+        TextDrawable.Builder wkConfig = builder;
         wkConfig.textColor = -1;
         wkConfig.font = Typeface.DEFAULT;
         // A 14-unit size is converted to pixels for the current screen density.
-        wkConfig.fontSize = DensityUtils.toPixels(applicationContext, 14.0F);
+        wkConfig.fontSize = DensityUtils.dpToPx(applicationContext, 14.0F);
         wkConfig.bold = true;
-        builder.uppercase = true;
-        LabelDrawable drawable = builder.build("WK", getResources().getColor(R.color.colorPrimary));
+        builder.upperCase = true;
+        TextDrawable drawable = builder.build("WK", getResources().getColor(R.color.colorPrimary));
         wicketKeeperBadge.setBackgroundDrawable(drawable);
-        wicketKeeperBadge.d(keeperCount);
+        wicketKeeperBadge.setBadgeValue(keeperCount);
 
-        LabelDrawable.Builder badgeBuilder = (LabelDrawable.Builder) LabelDrawable.builder();
+        TextDrawable.Builder badgeBuilder = (TextDrawable.Builder) TextDrawable.builder();
         Context applicationContext2 = this.getApplicationContext();
-        LabelDrawable.Builder batConfig = badgeBuilder;
+        TextDrawable.Builder batConfig = badgeBuilder;
         batConfig.textColor = -1;
         batConfig.font = Typeface.DEFAULT;
-        batConfig.fontSize = DensityUtils.toPixels(applicationContext2, 14.0F);
+        batConfig.fontSize = DensityUtils.dpToPx(applicationContext2, 14.0F);
         batConfig.bold = true;
-        badgeBuilder.uppercase = true;
-        LabelDrawable drawable2 = badgeBuilder.build("BAT", getResources().getColor(R.color.colorPrimary));
+        badgeBuilder.upperCase = true;
+        TextDrawable drawable2 = badgeBuilder.build("BAT", getResources().getColor(R.color.colorPrimary));
         batsmanBadge.setBackgroundDrawable(drawable2);
-        batsmanBadge.d(batCount);
+        batsmanBadge.setBadgeValue(batCount);
 
-        LabelDrawable.Builder badgeBuilder2 = (LabelDrawable.Builder) LabelDrawable.builder();
+        TextDrawable.Builder badgeBuilder2 = (TextDrawable.Builder) TextDrawable.builder();
         Context applicationContext3 = this.getApplicationContext();
-        LabelDrawable.Builder allConfig = badgeBuilder2;
+        TextDrawable.Builder allConfig = badgeBuilder2;
         allConfig.textColor = -1;
         allConfig.font = Typeface.DEFAULT;
-        allConfig.fontSize = DensityUtils.toPixels(applicationContext3, 14.0F);
+        allConfig.fontSize = DensityUtils.dpToPx(applicationContext3, 14.0F);
         allConfig.bold = true;
-        badgeBuilder2.uppercase = true;
-        LabelDrawable drawable3 = badgeBuilder2.build("ALL", getResources().getColor(R.color.colorPrimary));
+        badgeBuilder2.upperCase = true;
+        TextDrawable drawable3 = badgeBuilder2.build("ALL", getResources().getColor(R.color.colorPrimary));
         allRounderBadge.setBackgroundDrawable(drawable3);
-        allRounderBadge.d(allCount);
+        allRounderBadge.setBadgeValue(allCount);
 
-        LabelDrawable.Builder badgeBuilder3 = (LabelDrawable.Builder) LabelDrawable.builder();
+        TextDrawable.Builder badgeBuilder3 = (TextDrawable.Builder) TextDrawable.builder();
         Context applicationContext4 = this.getApplicationContext();
-        LabelDrawable.Builder bowlConfig = badgeBuilder3;
+        TextDrawable.Builder bowlConfig = badgeBuilder3;
         bowlConfig.textColor = -1;
         bowlConfig.font = Typeface.DEFAULT;
-        bowlConfig.fontSize = DensityUtils.toPixels(applicationContext4, 14.0F);
+        bowlConfig.fontSize = DensityUtils.dpToPx(applicationContext4, 14.0F);
         bowlConfig.bold = true;
-        badgeBuilder3.uppercase = true;
-        LabelDrawable drawable4 = badgeBuilder3.build("BOWL", getResources().getColor(R.color.colorPrimary));
+        badgeBuilder3.upperCase = true;
+        TextDrawable drawable4 = badgeBuilder3.build("BOWL", getResources().getColor(R.color.colorPrimary));
         bowlerBadge.setBackgroundDrawable(drawable4);
-        bowlerBadge.d(bowlCount);
-        teamABadge.d(squadACount);
-        teamBBadge.d(squadBCount);
+        bowlerBadge.setBadgeValue(bowlCount);
+        teamABadge.setBadgeValue(squadACount);
+        teamBBadge.setBadgeValue(squadBCount);
     }
 
     @Override
@@ -203,19 +203,19 @@ public class CricketPlayersViewActivity extends BaseActivity implements PlayerSe
 
         selectedPlayers = new ArrayList<>();
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_app_bar);
-        setupToolbar(toolbar);
-        getActionBarCompat().setActionBarTitle("Select Players");
-        getActionBarCompat().setHomeButtonEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Select Players");
+        getSupportActionBar().setHomeButtonEnabled(true);
         Intent intent = getIntent();
         tourId = intent.getStringExtra("tourId");
         matchId = intent.getStringExtra("matchId");
         teamAndFlagInfo = intent.getStringArrayExtra("teamAndFlagInfo");
         playersList = (RecyclerView) findViewById(R.id.playersList);
         playersList.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         playersList.setLayoutManager(layoutManager);
         // The request is issued before the buttons and badges are looked up. Those fields must be
-        // set before onPlayersLoaded runs, because it uses them without null checks.
+        // set before onSelectionChanged runs, because it uses them without null checks.
         fetchPlayers("SELECTED_BY");
         nextButton = (Button) findViewById(R.id.btn_next);
         totalSelectedButton = (Button) findViewById(R.id.totalSelectedBtn);
@@ -266,10 +266,10 @@ public class CricketPlayersViewActivity extends BaseActivity implements PlayerSe
      * call.
      */
     public final void fetchPlayers(String sortingOrder) {
-        HttpRequestQueue requestQueue = HttpQueues.create(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         Uri.Builder builder = Uri.parse("https://www.dream11.com/graphql/query/pwa/shme-create-team-query").buildUpon();
         String url = builder.build().toString();
-        HttpRequest stringRequest = new HttpRequest(1, url, new PlayersLoadCallback(this, sortingOrder), new MultiCallbackHandler(this)) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new PlayersLoadCallback(this, sortingOrder), new MultiCallbackHandler(this)) {
             @Override
             public String getBodyContentType() {
                 return "application/json; charset=utf-8";
@@ -285,7 +285,7 @@ public class CricketPlayersViewActivity extends BaseActivity implements PlayerSe
 
             @Override
             public byte[] getBody() {
-                StringBuilder paramsBuilder = StringBuilderFactory.create("{\n    \"query\": \"query ShmeCreateTeamQuery( $site: String! $tourId: Int! $teamId: Int = -1 $matchId: Int!) { site(slug: $site) { tour(id: $tourId) { match(id: $matchId) { id players(teamId: $teamId) { artwork { src } credits id name points lineupStatus { status text } statistics { selectionRate role { id selectionRate } } squad { name } type { id name }  } tour { id } } } } }\",\n    \"variables\": {\n        \"tourId\": ");
+                StringBuilder paramsBuilder = new StringBuilder("{\n    \"query\": \"query ShmeCreateTeamQuery( $site: String! $tourId: Int! $teamId: Int = -1 $matchId: Int!) { site(slug: $site) { tour(id: $tourId) { match(id: $matchId) { id players(teamId: $teamId) { artwork { src } credits id name points lineupStatus { status text } statistics { selectionRate role { id selectionRate } } squad { name } type { id name }  } tour { id } } } } }\",\n    \"variables\": {\n        \"tourId\": ");
                 // tourId and matchId are inserted unquoted as JSON numbers, so they must be
                 // numeric strings. A null value becomes the literal null, which the query's
                 // non-null Int parameters do not accept.

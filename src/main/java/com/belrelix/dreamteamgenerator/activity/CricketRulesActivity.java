@@ -21,8 +21,8 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.h_2;
 
 import app.handlers.CombinedScoreComparator;
 import app.handlers.DeferredAction;
@@ -36,18 +36,16 @@ import app.handlers.RulesRadioListener;
 import app.handlers.SelectedByReverseComparator;
 import app.handlers.TotalPointsComparator;
 
-import callback.AdLoadCallback;
-
-import compat.CompatActivity;
-
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.model.Team;
 import com.belrelix.dreamteamgenerator.model.players.Player;
 import com.belrelix.dreamteamgenerator.model.players.Role;
 
-import ads.AdRequest;
-import ads.InterstitialAd;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,9 +56,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import storage.ObjectStorage;
+import app.storage.ObjectStorage;
 
-public class CricketRulesActivity extends CompatActivity {
+public class CricketRulesActivity extends AppCompatActivity {
 
     public RadioGroup pitchTypeGroup;
     public RadioGroup sortGroup;
@@ -97,7 +95,7 @@ public class CricketRulesActivity extends CompatActivity {
     public final List<List<Player>> combinations = new ArrayList<>();
     public final Map<Integer, Integer> elevenCombinationCounts = new HashMap<>();
 
-    public h_2 interstitialAd;
+    public RewardedAd interstitialAd;
     public InterstitialAd rewardedAd;
     public static final int unusedZero = 0;
     @Override
@@ -106,18 +104,18 @@ public class CricketRulesActivity extends CompatActivity {
         setContentView(R.layout.activity_rules);
         createSmallTeamButton = findViewById(R.id.create_small_team_btn);
         divider = findViewById(R.id.divider0);
-        interstitialAd = new h_2(this, "ca-app-pub-0000000000000000/1111111111");
+        interstitialAd = new RewardedAd(this, "ca-app-pub-0000000000000000/1111111111");
         // The small-team button and its divider are shown only after this ad loads. A failed load
         // leaves them as the layout declares them.
-        interstitialAd.q(new AdRequest.Builder().build(),new AdLoadCallback() {
+        interstitialAd.loadAd(new AdRequest.Builder().build(),new RewardedAdLoadCallback() {
             @Override
-            public void onAdLoaded() {
+            public void onRewardedAdLoaded() {
                 createSmallTeamButton.setVisibility(View.VISIBLE);
                 divider.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError t) {
+            public void onRewardedAdFailedToLoad(LoadAdError t) {
             }
         });
 
@@ -286,7 +284,7 @@ public class CricketRulesActivity extends CompatActivity {
                     Double vCMostSelectedByPlayerByRole = Double.MIN_VALUE;
                     Integer captainId = null;
                     for (Player player : team.getPlayers()) {
-                        Role role = (Role) PlayerRoleHelper.getRole(player, 0);
+                        Role role = (Role) PlayerRoleHelper.getRole2(player, 0);
                         if (role.getSelectionRate() > mostSelectedByPlayerByRole) {
                             mostSelectedByPlayerByRole = role.getSelectionRate();
                             captainId = player.getId();
@@ -295,7 +293,7 @@ public class CricketRulesActivity extends CompatActivity {
                     team.setCaptainId(captainId);
                     captainId = null;
                     for (Player player : team.getPlayers()) {
-                        Role role = (Role) PlayerRoleHelper.getRole(player, 1);
+                        Role role = (Role) PlayerRoleHelper.getRole2(player, 1);
                         // The vice-captain uses role 1 and skips whoever was made captain, so the
                         // two ids always differ when both are set.
                         if (role.getSelectionRate() > vCMostSelectedByPlayerByRole && !player.getId().equals(team.getCaptainId())) {
@@ -312,7 +310,7 @@ public class CricketRulesActivity extends CompatActivity {
             } else {
 
                 // The preview screen reads this file back.
-                ObjectStorage.writeObject(CricketRulesActivity.this, topTeams, "createPlayers.ser");
+                ObjectStorage.save(CricketRulesActivity.this, topTeams, "createPlayers.ser");
 
                 // Clearing happens only after the write. topTeams can be the same list object as
                 // teamsByPitchType, so clearing first would store an empty list.

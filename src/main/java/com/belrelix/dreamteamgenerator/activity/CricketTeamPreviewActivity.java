@@ -2,7 +2,7 @@ package com.belrelix.dreamteamgenerator.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,29 +10,27 @@ import app.melnofen.holder.TeamPreviewAdapter;
 import app.handlers.ActionDispatcher;
 import app.handlers.ReviewFlowListener;
 
-import callback.AdLoadCallback;
-
-import compat.CompatActivity;
-
 import com.google.android.play.core.review.ReviewInfo;
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.model.Team;
 
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.List;
 
-import storage.ObjectStorage;
+import app.storage.ObjectStorage;
 
-import factory.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-public class CricketTeamPreviewActivity extends CompatActivity {
+public class CricketTeamPreviewActivity extends AppCompatActivity {
     public static final int unusedZero = 0;
 
     public ReviewManager reviewManager;
@@ -42,25 +40,25 @@ public class CricketTeamPreviewActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_preview);
 
-        h_2 interstitialAd = new h_2(CricketTeamPreviewActivity.this, "ca-app-pub-0000000000000000/1111111111");
-        AdLoadCallback adListener = new AdLoadCallback() {
+        RewardedAd interstitialAd = new RewardedAd(CricketTeamPreviewActivity.this, "ca-app-pub-0000000000000000/1111111111");
+        RewardedAdLoadCallback adListener = new RewardedAdLoadCallback() {
 
             @Override
-            public void onAdLoaded() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void onAdFailedToLoad(final LoadAdError adError) {
+            public void onRewardedAdFailedToLoad(final LoadAdError adError) {
 
             }
 
 
         };
 
-        interstitialAd.q(new AdRequest.Builder().build(), adListener);
+        interstitialAd.loadAd(new AdRequest.Builder().build(), adListener);
 
         // Reads the team list stored under "createPlayers.ser" by the rules screen's filter task.
-        List<Team> teams = (List<Team>)ObjectStorage.readObject(this, "createPlayers.ser");
+        List<Team> teams = (List<Team>)ObjectStorage.load(this, "createPlayers.ser");
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.teamsList);
         recyclerView.setHasFixedSize(true);

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,15 +17,13 @@ import app.handlers.ClickActionHandler;
 import app.handlers.CricketMatchesRequest;
 import app.handlers.MultiCallbackHandler;
 
-import compat.CompatActivity;
-
 import com.belrelix.dreamteamgenerator.R;
 
-import volley.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import toolbox.Volley;
+import com.android.volley.toolbox.Volley;
 
-public class CricketTeamsViewActivity extends CompatActivity {
+public class CricketTeamsViewActivity extends AppCompatActivity {
     public RecyclerView matchesList;
     public static final int unusedZero = 0;
     public ProgressDialog progressDialog;

@@ -1,17 +1,13 @@
 package com.belrelix.dreamteamgenerator.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
@@ -29,13 +25,11 @@ import app.handlers.TabCancelDialogListener;
 import com.google.android.material.navigation.NavigationView;
 import com.belrelix.dreamteamgenerator.R;
 
-import l6.b_2;
-import l6.h_2;
-import l6.s_2;
-import l6.t_2;
-
-import v6.e_2;
-import v6.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Home screen with a navigation drawer and sport cards; exit and logout both go through a Yes/No
@@ -44,7 +38,7 @@ import v6.i_2;
 public class TabActivity extends AppCompatActivity implements
 		NavigationView.OnNavigationItemSelectedListener {
 	public DrawerLayout drawerLayout;
-	public b_2 sessionClient;
+	public AppUpdateManager sessionClient;
 	public NavigationView navigationView;
 	public Toolbar toolbar;
 	public static final int defaultFlag;
@@ -62,16 +56,13 @@ public class TabActivity extends AppCompatActivity implements
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
-		AlertController.AlertParams alertParams = builder.P;
-		alertParams.mMessage = "Are you sure you want to exit?";
+		builder.setMessage("Are you sure you want to exit?");
 		// The dialog is not cancelable, so it closes only through Yes or No, not by Back or an
 		// outside tap.
-		alertParams.mCancelable = false;
+		builder.setCancelable(false);
 		MultiDialogClickListener multiDialogClickListener = new MultiDialogClickListener(this);
-		alertParams.mPositiveButtonText = "Yes";
-		alertParams.mPositiveButtonListener = multiDialogClickListener;
-		alertParams.mNegativeButtonText = "No";
-		alertParams.mNegativeButtonListener = TabCancelDialogListener.INSTANCE;
+		builder.setPositiveButton("Yes", multiDialogClickListener);
+		builder.setNegativeButton("No", TabCancelDialogListener.INSTANCE);
 		builder.create().show();
 		return;
 	}
@@ -80,25 +71,14 @@ public class TabActivity extends AppCompatActivity implements
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_drawer_home);
-		t_2 component;
-		// Shared instance is created once, preferring the application context
-		synchronized (s_2.class) {
-			if (s_2.a == null) {
-				h_2 sessionClientBuilder;
-				Context applicationContext = getApplicationContext();
-				sessionClientBuilder = new h_2(applicationContext == null ? this : applicationContext, 0);
-				s_2.a = new t_2(sessionClientBuilder);
-			}
-			component = s_2.a;
-		}
 		// The client is kept in a field so onResume can reuse it without going through the shared
 		// instance again.
-		sessionClient = component.h.c();
-		i_2 connect = sessionClient.b();
+		sessionClient = AppUpdateManagerFactory.create(this);
+		Task<AppUpdateInfo> connect = sessionClient.getAppUpdateInfo();
 		MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(this);
 		// On a fresh start onCreate and onResume both run, so this registration and the one in
 		// onResume are both made, each with its own handler.
-		connect.d(e_2.a, multiCallbackHandler);
+		connect.addOnSuccessListener(TaskExecutors.MAIN_THREAD, multiCallbackHandler);
 		toolbar = (Toolbar) findViewById(R.id.main_app_bar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle("Select Sports");
@@ -111,18 +91,7 @@ public class TabActivity extends AppCompatActivity implements
 		DrawerLayout drawerLayout2 = this.drawerLayout;
 		drawerLayout2.addDrawerListener(actionBarDrawerToggle);
 		// Sync the drawer indicator with the current drawer state
-		actionBarDrawerToggle.setPosition(actionBarDrawerToggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ? 1.0f : 0.0f);
-		DrawerArrowDrawable drawerArrowDrawable = actionBarDrawerToggle.mSlider;
-		DrawerLayout drawerLayout3 = actionBarDrawerToggle.mDrawerLayout;
-		// The accessibility text matches the drawer's current state: the close text when it is
-		// open, the open text when it is closed.
-		int i = drawerLayout3.isDrawerOpen(GravityCompat.START) ? actionBarDrawerToggle.mCloseDrawerContentDescRes : actionBarDrawerToggle.mOpenDrawerContentDescRes;
-		// The flag limits this warning to once per toggle.
-		if (!actionBarDrawerToggle.mWarnedForDisplayHomeAsUp && !actionBarDrawerToggle.mActivityImpl.isNavigationVisible()) {
-			Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-			actionBarDrawerToggle.mWarnedForDisplayHomeAsUp = true;
-		}
-		actionBarDrawerToggle.mActivityImpl.setActionBarUpIndicator(drawerArrowDrawable, i);
+		actionBarDrawerToggle.syncState();
 		// Only on a fresh start is the first menu item checked and its action run as if tapped; a
 		// recreated activity does not repeat it.
 		if (bundle == null) {
@@ -139,10 +108,10 @@ public class TabActivity extends AppCompatActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2 sessionClient = this.sessionClient;
-		i_2 connect = sessionClient.b();
+		AppUpdateManager sessionClient = this.sessionClient;
+		Task<AppUpdateInfo> connect = sessionClient.getAppUpdateInfo();
 		ActionDispatcher actionDispatcher = new ActionDispatcher(this);
-		connect.d(e_2.a, actionDispatcher);
+		connect.addOnSuccessListener(TaskExecutors.MAIN_THREAD, actionDispatcher);
 	}
 
 	@Override
@@ -158,14 +127,11 @@ public class TabActivity extends AppCompatActivity implements
 			break;
 		case R.id.nav_logout:
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.MyDialogTheme);
-			AlertController.AlertParams alertParams = alertDialog.P;
-			alertParams.mMessage = "Are you sure you want to logout?";
-			alertParams.mCancelable = false;
+			alertDialog.setMessage("Are you sure you want to logout?");
+			alertDialog.setCancelable(false);
 			SignOutClickListener dialogClickListener = new SignOutClickListener(this);
-			alertParams.mPositiveButtonText = "Yes";
-			alertParams.mPositiveButtonListener = dialogClickListener;
-			alertParams.mNegativeButtonText = "No";
-			alertParams.mNegativeButtonListener = CancelDialogListener.INSTANCE;
+			alertDialog.setPositiveButton("Yes", dialogClickListener);
+			alertDialog.setNegativeButton("No", CancelDialogListener.INSTANCE);
 			alertDialog.create().show();
 			break;
 		case R.id.nav_privacy:

@@ -32,13 +32,13 @@ import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.activity.ProVersionActivity;
 import com.belrelix.dreamteamgenerator.model.players.Player;
 
-import drawable.LetterDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import listeners.PlayerSelectionListener;
+import app.listeners.PlayerSelectionListener;
 
 import ru.nikartm.support.ImageBadgeView;
 
@@ -66,17 +66,17 @@ public class FootballPlayersViewActivity extends AppCompatActivity
     public String[] teamAndFlagInfo;
 
     @Override
-    public void updatePlayerCounts(Map<Integer, Player> selectedPlayers, String selectedSquad) {
+    public void onSelectionChanged(Map<Integer, Player> selectedPlayers, String selectedSquad) {
         // The badges are zeroed and the method returns before any squad is assigned. The reference
         // squad is therefore only chosen from a non-empty selection.
         if (selectedPlayers.isEmpty()) {
             totalSelectedButton.setText("0");
-            goalkeeperBadge.d(NO_SELECTION);
-            defenderBadge.d(NO_SELECTION);
-            midfielderBadge.d(NO_SELECTION);
-            strikerBadge.d(NO_SELECTION);
-            teamABadge.d(NO_SELECTION);
-            teamBBadge.d(NO_SELECTION);
+            goalkeeperBadge.setBadgeValue(NO_SELECTION);
+            defenderBadge.setBadgeValue(NO_SELECTION);
+            midfielderBadge.setBadgeValue(NO_SELECTION);
+            strikerBadge.setBadgeValue(NO_SELECTION);
+            teamABadge.setBadgeValue(NO_SELECTION);
+            teamBBadge.setBadgeValue(NO_SELECTION);
             return;
         }
 
@@ -145,52 +145,52 @@ public class FootballPlayersViewActivity extends AppCompatActivity
 
         // The role badges are rebuilt on every update with white, bold, upper-case 14dp text on
         // the primary colour.
-        LetterDrawable.Builder gkBuilder = (LetterDrawable.Builder) LetterDrawable.builder();
+        TextDrawable.Builder gkBuilder = (TextDrawable.Builder) TextDrawable.builder();
         gkBuilder.textColor = Color.WHITE;
         gkBuilder.font = Typeface.DEFAULT;
         gkBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
         gkBuilder.bold = true;
         gkBuilder.upperCase = true;
-        LetterDrawable gkDrawable = gkBuilder.build("GK", getResources().getColor(R.color.colorPrimary));
+        TextDrawable gkDrawable = gkBuilder.build("GK", getResources().getColor(R.color.colorPrimary));
         goalkeeperBadge.setBackgroundDrawable(gkDrawable);
-        goalkeeperBadge.d(goalkeeperCount);
+        goalkeeperBadge.setBadgeValue(goalkeeperCount);
 
 
-        LetterDrawable.Builder batBuilder = (LetterDrawable.Builder) LetterDrawable.builder();
+        TextDrawable.Builder batBuilder = (TextDrawable.Builder) TextDrawable.builder();
         batBuilder.textColor = Color.WHITE;
         batBuilder.font = Typeface.DEFAULT;
         batBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
         batBuilder.bold = true;
         batBuilder.upperCase = true;
-        LetterDrawable batDrawable = batBuilder.build("DEF", getResources().getColor(R.color.colorPrimary));
+        TextDrawable batDrawable = batBuilder.build("DEF", getResources().getColor(R.color.colorPrimary));
         defenderBadge.setBackgroundDrawable(batDrawable);
-        defenderBadge.d(defenderCount);
+        defenderBadge.setBadgeValue(defenderCount);
 
 
-        LetterDrawable.Builder allBuilder = (LetterDrawable.Builder) LetterDrawable.builder();
+        TextDrawable.Builder allBuilder = (TextDrawable.Builder) TextDrawable.builder();
         allBuilder.textColor = Color.WHITE;
         allBuilder.font = Typeface.DEFAULT;
         allBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
         allBuilder.bold = true;
         allBuilder.upperCase = true;
-        LetterDrawable allDrawable = allBuilder.build("MID", getResources().getColor(R.color.colorPrimary));
+        TextDrawable allDrawable = allBuilder.build("MID", getResources().getColor(R.color.colorPrimary));
         midfielderBadge.setBackgroundDrawable(allDrawable);
-        midfielderBadge.d(midfielderCount);
+        midfielderBadge.setBadgeValue(midfielderCount);
 
 
-        LetterDrawable.Builder bowlBuilder = (LetterDrawable.Builder) LetterDrawable.builder();
+        TextDrawable.Builder bowlBuilder = (TextDrawable.Builder) TextDrawable.builder();
         bowlBuilder.textColor = Color.WHITE;
         bowlBuilder.font = Typeface.DEFAULT;
         bowlBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
         bowlBuilder.bold = true;
         bowlBuilder.upperCase = true;
-        LetterDrawable bowlDrawable = bowlBuilder.build("ST", getResources().getColor(R.color.colorPrimary));
+        TextDrawable bowlDrawable = bowlBuilder.build("ST", getResources().getColor(R.color.colorPrimary));
         strikerBadge.setBackgroundDrawable(bowlDrawable);
-        strikerBadge.d(strikerCount);
+        strikerBadge.setBadgeValue(strikerCount);
 
 
-        teamABadge.d(selectedBySquadA);
-        teamBBadge.d(selectedBySquadB);
+        teamABadge.setBadgeValue(selectedBySquadA);
+        teamBBadge.setBadgeValue(selectedBySquadB);
     }
 
 

@@ -21,6 +21,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.handlers.DeferredAction;
@@ -37,16 +38,14 @@ import app.lineup.TeamTotalPointsComparator;
 
 import app.storage.ObjectStorage;
 
-import c.AppCompatActivity;
-
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.activity.ProVersionActivity;
 import com.belrelix.dreamteamgenerator.model.Team;
 import com.belrelix.dreamteamgenerator.model.players.Player;
 import com.belrelix.dreamteamgenerator.model.players.Role;
 
-import j3.AdRequest;
-import j3.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +64,7 @@ public class FootballRulesActivity extends AppCompatActivity {
                         fiftyTeamsRadio,hundredTeamsRadio;
     public List<Team> teams;
     public Spinner combinationSpinner;
-    public k_2 adView;
+    public InterstitialAd adView;
     public ProgressDialog loadingDialog;
 
     public final List<List<Player>> combinations = new ArrayList<>();
@@ -87,11 +86,11 @@ public class FootballRulesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_football_rules);
 
-        adView = new k_2(this);
+        adView = new InterstitialAd(this);
         String adUnitId = "YOUR_AD_UNIT_ID";
-        adView.d(adUnitId);
+        adView.setAdUnitId(adUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
 
         //Show Toolbar

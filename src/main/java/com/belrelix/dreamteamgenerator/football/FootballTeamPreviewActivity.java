@@ -2,6 +2,7 @@ package com.belrelix.dreamteamgenerator.football;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,18 +13,16 @@ import app.lineup.TeamPreviewAdapter;
 
 import app.storage.ObjectStorage;
 
-import c.AppCompatActivity;
-
 import com.google.android.play.core.review.ReviewInfo;
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.model.Team;
 
-import m6.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import v6.Task;
-import v6.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import z0.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.List;
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +18,12 @@ import app.handlers.MultiViewClickListener;
 
 import app.lineup.FootballMatchesRequest;
 
-import c.AppCompatActivity;
-
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.activity.TabActivity;
 
-import s1.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import t1.Volley;
+import com.android.volley.toolbox.Volley;
 
 public class FootballTeamsViewActivity extends AppCompatActivity {
 

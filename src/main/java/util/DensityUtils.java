@@ -1,0 +1,14 @@
+package util;
+
+import android.content.Context;
+
+/** Converts density-independent pixels to whole screen pixels. */
+public final class DensityUtils {
+
+    private DensityUtils() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

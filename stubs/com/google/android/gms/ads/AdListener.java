@@ -1,0 +1,16 @@
+/* Stand-in for the Google Mobile Ads SDK (ad service not rebuilt): interstitial callbacks. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+}

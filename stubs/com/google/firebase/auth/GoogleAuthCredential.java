@@ -1,0 +1,25 @@
+/* Stand-in for Firebase Auth (sign-in service not rebuilt; firebase-auth is not served): a Google ID token credential. */
+package com.google.firebase.auth;
+
+public class GoogleAuthCredential extends AuthCredential {
+    private final String idToken;
+    private final String accessToken;
+
+    public GoogleAuthCredential(String idToken, String accessToken) {
+        this.idToken = idToken;
+        this.accessToken = accessToken;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    @Override
+    public String getProvider() {
+        return "google.com";
+    }
+}
