@@ -51,13 +51,15 @@ public final class PlayersLoadCallback implements Response.Listener {
                 CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;
                 String responseString = (String) response;
                 Gson graphQlClient1 = new GsonBuilder().create();
-                // Parsing sits outside the try, so an exception from it is not caught here.
-                Players getRespone = graphQlClient1.fromJson(responseString, Players.class);
                 List<Player> res = null;
                 try {
+                    Players getRespone = graphQlClient1.fromJson(responseString, Players.class);
                     res = getRespone.getData().getSite().getTour().getMatch().getPlayers();
                 } catch (Exception ex) {
                     Toast.makeText(activity,"Please check your internet connection and try again !!!",Toast.LENGTH_LONG).show();
+                    // Without players there is nothing to list; the screen stays usable.
+                    activity.loadingDialog.dismiss();
+                    return;
                 }
 
                 // attach flags and keep only announced players when a lineup exists
@@ -101,14 +103,16 @@ public final class PlayersLoadCallback implements Response.Listener {
                 FootballPlayersViewActivity activity = (FootballPlayersViewActivity) targetTmp;
                 String responseString = (String) response;
                 Gson graphQlClient1 = new GsonBuilder().create();
-                Players getRespone = graphQlClient1.fromJson(responseString, Players.class);
                 List<Player> res = null;
                 try {
+                    Players getRespone = graphQlClient1.fromJson(responseString, Players.class);
                     res = getRespone.getData().getSite().getTour().getMatch().getPlayers();
                 } catch (Exception ex) {
                     // Football shows its own error text. Otherwise the steps match the cricket
                     // case.
                     Toast.makeText(activity,"Error - Please try again after sometime !!!",Toast.LENGTH_LONG).show();
+                    activity.loadingDialog.dismiss();
+                    return;
                 }
 
                 List<Player> selectedPlayerList = new ArrayList<>();

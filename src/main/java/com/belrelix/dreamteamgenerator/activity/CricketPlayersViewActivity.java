@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.ServerAddress;
 import app.handlers.MultiCallbackHandler;
 import app.handlers.MultiDialogClickListener;
 import app.handlers.MultiViewClickListener;
@@ -267,7 +268,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
      */
     public final void fetchPlayers(String sortingOrder) {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        Uri.Builder builder = Uri.parse("https://www.dream11.com/graphql/query/pwa/shme-create-team-query").buildUpon();
+        Uri.Builder builder = Uri.parse(ServerAddress.of("https://www.dream11.com/graphql/query/pwa/shme-create-team-query")).buildUpon();
         String url = builder.build().toString();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new PlayersLoadCallback(this, sortingOrder), new MultiCallbackHandler(this)) {
             @Override

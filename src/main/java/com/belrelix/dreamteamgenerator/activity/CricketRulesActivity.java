@@ -381,10 +381,8 @@ public class CricketRulesActivity extends AppCompatActivity {
         private ArrayList<Team> findTeamsByPitchType(ArrayList<Team> teamsByCredit) {
             ArrayList<Team> teamsByPitchType = new ArrayList<>();
             if(pitchTypeGroup.getCheckedRadioButtonId() == battingButton.getId()){
-                combinationSpinner.setVisibility(View.GONE);
                 teamsByPitchType.addAll(teamsByCredit);
             } else if(pitchTypeGroup.getCheckedRadioButtonId() == bowlingButton.getId()){
-                combinationSpinner.setVisibility(View.VISIBLE);
                 for(Team team : teamsByCredit){
                     int wCount = 0;
                     int bCount = 0;

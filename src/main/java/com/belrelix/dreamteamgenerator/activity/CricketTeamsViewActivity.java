@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.ServerAddress;
 import app.handlers.ActionDispatcher;
 import app.handlers.ClickActionHandler;
 import app.handlers.CricketMatchesRequest;
@@ -65,7 +66,7 @@ public class CricketTeamsViewActivity extends AppCompatActivity {
         matchesList.setLayoutManager(linearLayoutManager);
         // A new request queue is created on every onCreate.
         RequestQueue queue = Volley.newRequestQueue(this);
-        String graphQLUrl = "https://www.dream11.com/graphql/query/pwa/shme-home-site-match-query";
+        String graphQLUrl = ServerAddress.of("https://www.dream11.com/graphql/query/pwa/shme-home-site-match-query");
         // buildUpon().build() adds no parameters, so the URI equals the parsed string.
         Uri builtUri = Uri.parse(graphQLUrl)
                 .buildUpon()

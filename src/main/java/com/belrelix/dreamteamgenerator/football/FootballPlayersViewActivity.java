@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.ServerAddress;
 import app.handlers.ActionDispatcher;
 import app.handlers.MultiDialogClickListener;
 import app.handlers.MultiViewClickListener;
@@ -290,7 +291,7 @@ public class FootballPlayersViewActivity extends AppCompatActivity
         RequestQueue requestQueue = Volley.newRequestQueue(FootballPlayersViewActivity.this);
 
 
-        String url = "https://www.dream11.com/graphql/query/pwa/shme-create-team-query";
+        String url = ServerAddress.of("https://www.dream11.com/graphql/query/pwa/shme-create-team-query");
         // No query parameters are added, so this yields the same URL string.
         String urlWithParam = Uri.parse(url).buildUpon().build().toString();
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.ServerAddress;
 import app.handlers.ActionDispatcher;
 import app.handlers.MultiCallbackHandler;
 import app.handlers.MultiViewClickListener;
@@ -75,7 +76,7 @@ public class FootballTeamsViewActivity extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(this);
         // Building the parsed URI again gives back the same URL string.
-        Uri uri = Uri.parse("https://www.dream11.com/graphql/query/pwa/shme-home-site-match-query")
+        Uri uri = Uri.parse(ServerAddress.of("https://www.dream11.com/graphql/query/pwa/shme-home-site-match-query"))
                 .buildUpon().build();
         String requestUrl = uri.toString();
         // Request method 1 is POST
