@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrelix.dreamteamgenerator.model.players.Player;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.melnofen.holder.PlayerAdapter;
+
 /**
- * Starts the app under Robolectric as a user would: the launcher activity from the manifest, the
- * Google account picker answered for the account given with -Daccount (none: the picker is
- * cancelled), then every screen it reaches, each printed with its title and visible texts.
+ * Starts the app under Robolectric as a user would, with the stand-in data server: the launcher
+ * activity from the manifest, the Google account picker answered for the account given with
+ * -Daccount (none: the picker is cancelled), then every screen it reaches, each printed with its
+ * title and visible texts. With -Dsport=cricket or football it goes on from the home screen: the
+ * sport's card, the first match, a pick of seven players of each squad, Next, and Create teams
+ * with the rules as they stand, to the preview.
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +43,7 @@ public class AppRun {
 
     @Test
     public void run() {
+        LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = start(launch);
@@ -46,14 +55,66 @@ public class AppRun {
                 account.isEmpty() ? AccountPicker.cancelled() : AccountPicker.accountChosen(account));
         idle();
         print(screen);
+        Activity home = follow(app);
+        String sport = System.getProperty("sport", "");
+        if (home == null || sport.isEmpty()) {
+            return;
+        }
+        boolean football = sport.equals("football");
+        tap("the " + sport + " card", home.findViewById(football ? R.id.football_card : R.id.cricket_card));
+        Activity fixtures = follow(app);
+        RecyclerView matches = fixtures.findViewById(R.id.matchesList);
+        Ui.waitUntil("the matches", () -> Ui.rows(matches) > 0);
+        print(fixtures);
+        tap("the first match", Ui.row(matches, 0).findViewById(R.id.title));
+        Activity players = follow(app);
+        RecyclerView list = players.findViewById(R.id.playersList);
+        Ui.waitUntil("the players", () -> Ui.rows(list) > 0);
+        print(players);
+        String[] squads = players.getIntent().getStringArrayExtra("teamAndFlagInfo");
+        String[] roles = football ? new String[] {"GK", "DEF", "DEF", "MID", "MID", "MID", "ST"}
+                : new String[] {"WK", "BAT", "BAT", "ALL", "BOWL", "BOWL", "BOWL"};
+        PlayerAdapter adapter = (PlayerAdapter) list.getAdapter();
+        for (String squad : new String[] {squads[0], squads[2]}) {
+            for (String role : roles) {
+                for (int i = 0; i < adapter.players.size(); i++) {
+                    Player p = adapter.players.get(i);
+                    if (p.getSquad().getName().equals(squad) && p.getType().getName().equals(role)
+                            && !adapter.selectedPositions.get(i)) {
+                        tap(p.getName() + " (" + role + ", " + squad + ")", Ui.row(list, i));
+                        break;
+                    }
+                }
+            }
+        }
+        print(players);
+        tap("Next", players.findViewById(R.id.btn_next));
+        Activity rules = follow(app);
+        tap("Create teams", rules.findViewById(R.id.create_team_btn));
+        Ui.waitUntil("the generated teams", () -> shadowOf(app).peekNextStartedActivity() != null
+                || ShadowToast.shownToastCount() > 0);
+        print(rules);
+        follow(app);
+    }
+
+    private static void tap(String what, View view) {
+        System.out.println("> Tap " + what);
+        view.performClick();
+        idle();
+    }
+
+    /** Starts each screen of the app that was opened, and tells of intents to other apps; returns the last screen. */
+    private static Activity follow(Application app) {
+        Activity last = null;
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null || !next.getComponent().getClassName().startsWith(app.getPackageName())) {
                 System.out.println("> Outside the app: " + next);
                 continue;
             }
-            start(next);
+            last = start(next);
         }
+        return last;
     }
 
     private static Activity start(Intent intent) {
