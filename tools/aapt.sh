@@ -4,7 +4,7 @@
 # Each AAR is unpacked first; its classes go into target/classes, where the compiler and the tests find them.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 for f in "$T"/aar-files/*.aar; do
   d="$T/aars/$(basename "$f" .aar)"
   [ "$d" -nt "$f" ] && continue
@@ -27,6 +27,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -I "$FRAMEWORK" -J "$T/generated-sources/aapt" -F "$T/resources.ap_" --extra-packages "$extra"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_custom_package=com.belrelix.dreamteamgenerator
 PROPS
