@@ -92,7 +92,6 @@ public final class MultiViewClickListener implements View.OnClickListener {
                         handler.postDelayed(new RetryOrNavigateTask(rulesActivity, 0), 3000);
                     }
                 } else {
-                    rulesActivity.addCoins(-10);
                     // keep only the teams that fit within 100 credits
                     List<Team> teamList = new ArrayList<>();
                     // The total is reset after each team so one team's credits never carry into
@@ -110,9 +109,14 @@ public final class MultiViewClickListener implements View.OnClickListener {
                         sumCredits = 0;
                     }
 
-                    // Only the first team after this sort is used. If no team fits the limit,
-                    // get(0) throws IndexOutOfBoundsException.
+                    // Only the first team after this sort is used. If no team fits the limit, the
+                    // "no team" toast shows and the coins are kept.
                     Collections.sort(teamList, SelectedByComparator2.INSTANCE);
+                    if (teamList.isEmpty()) {
+                        new DeferredAction(rulesActivity).run();
+                        break;
+                    }
+                    rulesActivity.addCoins(-10);
 
                     // best team: captain and vice-captain are the players with the highest selection rates for those roles
                     Team team = teamList.get(0);
