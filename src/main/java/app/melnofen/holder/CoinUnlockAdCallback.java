@@ -53,14 +53,16 @@ public class CoinUnlockAdCallback extends RewardedAdCallback {
         Toast.makeText(host.context, "Please try again after sometime !!!", Toast.LENGTH_SHORT).show();
     }
 
-    // Credit the reward to the coin balance and offer the coin unlock
+    // Credit the reward to the coin balance and offer the coin unlock once it reaches 10
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         host.addCoins(rewardItem.getAmount());
         // The balance is read back after the add, so the text shows the new total.
         coinsText.setText(new StringBuilder().append("You have ").append(host.getCoins()).append(" coins.").toString());
-        unlockButton.setText("Unlock Team (10 coins)");
-        unlockButton.setBackgroundColor(Color.parseColor("#F5A623"));
+        if (host.getCoins() >= 10) {
+            unlockButton.setText("Unlock Team (10 coins)");
+            unlockButton.setBackgroundColor(Color.parseColor("#F5A623"));
+        }
     }
 
     @Override
