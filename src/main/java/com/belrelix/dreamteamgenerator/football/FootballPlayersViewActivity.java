@@ -320,7 +320,7 @@ public class FootballPlayersViewActivity extends AppCompatActivity
                                 "        \"tourId\": " + tourId + ",\n" +
                                 "        \"matchId\": " + matchId + ",\n" +
                                 "        \"teamId\": null,\n" +
-                                "        \"site\": \"cricket\"\n" +
+                                "        \"site\": \"football\"\n" +
                                 "    }\n" +
                                 "}";
                         // On Android the default charset is UTF-8, which matches the declared

@@ -75,8 +75,8 @@ public class FootballRulesActivity extends AppCompatActivity {
      */
     public int gkCount = 1;
     public int defCount = 3;
-    public int midCount = 3;
-    public int stCount = 4;
+    public int midCount = 4;
+    public int stCount = 3;
 
 
 
@@ -394,10 +394,8 @@ public class FootballRulesActivity extends AppCompatActivity {
             // match the spinner formation. With neither checked the list stays empty, which leads
             // to the retry path below.
             if(pitchTypeId == battingRadio.getId()){
-                combinationSpinner.setVisibility(View.GONE);
                 pitchTypefilteredTeams.addAll(creditfilteredTeams);
             }else if(pitchTypeId == bowlingRadio.getId()){
-                combinationSpinner.setVisibility(View.VISIBLE);
                 for(Team eachTeam : creditfilteredTeams){
                     int gkCount = 0, defCount = 0, midCount = 0,stCount = 0;
                     for(Player player : eachTeam.getPlayers()){
