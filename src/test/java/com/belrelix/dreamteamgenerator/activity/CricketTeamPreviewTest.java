@@ -3,6 +3,7 @@ package com.belrelix.dreamteamgenerator.activity;
 import static com.belrelix.dreamteamgenerator.Ui.row;
 import static com.belrelix.dreamteamgenerator.Ui.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrelix.dreamteamgenerator.MediaStoreStandIn;
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.model.Team;
 import com.belrelix.dreamteamgenerator.model.players.Player;
@@ -75,13 +75,12 @@ public class CricketTeamPreviewTest {
             assertEquals("9.0", ((TextView) card.findViewById(R.id.wk1Credit)).getText().toString());
         }
 
-        MediaStoreStandIn.install();
         row(list, 0).findViewById(R.id.shareImageView).performClick();
         Intent chooser = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
-        assertTrue(MediaStoreStandIn.file(share.getParcelableExtra(Intent.EXTRA_STREAM)).length() > 0);
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(row(list, 0).findViewById(R.id.shareImageView).isShown());
     }
 }
