@@ -78,7 +78,7 @@ public class FootballTeamPreviewActivity extends AppCompatActivity {
         // Without a ReviewInfo there is no review prompt, and back simply finishes.
         if(reviewInfo != null){
             Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
-            flow.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MultiCallbackHandler(this));
+            flow.addOnFailureListener(TaskExecutors.MAIN_THREAD, new MultiCallbackHandler(this));
             flow.addOnCompleteListener(new ReviewFlowListener(this,1));
 
 
