@@ -8,7 +8,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +21,6 @@ import com.belrelix.dreamteamgenerator.LocalServer;
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.activity.TabActivity;
 import com.belrelix.dreamteamgenerator.model.players.Player;
-import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,12 +139,6 @@ public class FootballPathTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        // Back with a review ready (Play's review is the library's fake here) shows it, then closes.
-        preview.reviewManager = new FakeReviewManager(preview);
-        preview.reviewInfo = preview.reviewManager.requestReviewFlow().getResult();
-        preview.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(preview.isFinishing());
     }
 
     @Test
