@@ -2,10 +2,9 @@ package constraints;
 
 import android.content.Context;
 
-import executors.TaskExecutor;
-import executors.TaskExecutorImpl;
-import listeners.StateListener;
-import logging.LogTags;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -19,7 +18,7 @@ import java.util.Set;
  */
 public abstract class ConstraintTracker<T> {
 
-    public static final String TAG = LogTags.create("ConstraintTracker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
     /**
      * Guards listener changes and state updates.
      */
@@ -38,7 +37,7 @@ public abstract class ConstraintTracker<T> {
      * A set ignores duplicate listeners, and insertion order gives a stable order for
      * notifications.
      */
-    public final Set<StateListener<T>> mListeners = new LinkedHashSet<>();
+    public final Set<ConstraintListener<T>> mListeners = new LinkedHashSet<>();
 
     public ConstraintTracker(Context context, TaskExecutor taskExecutor) {
         // Keeps the application context rather than the caller's context.
@@ -67,7 +66,7 @@ public abstract class ConstraintTracker<T> {
      *
      * @param listener The listener to remove
      */
-    public void removeListener(StateListener<T> listener) {
+    public void removeListener(ConstraintListener<T> listener) {
         synchronized (mLock) {
             // Only removing a registered listener can stop tracking. Removing an unknown listener
             // does nothing.
@@ -97,15 +96,15 @@ public abstract class ConstraintTracker<T> {
 
                 // The snapshot is taken under the lock, so listeners added or removed later do not
                 // affect this dispatch.
-                final List<StateListener<T>> listenersList =
+                final List<ConstraintListener<T>> listenersList =
                         new ArrayList<>(mListeners);
-                ((TaskExecutorImpl) mTaskExecutor).executor.execute(new Runnable() {
+                mTaskExecutor.getMainThreadExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         // Runs on the executor's thread, not the caller's, so it can run after
                         // setState returns.
-                        for (StateListener<T> listener : listenersList) {
-                            listener.onStateChanged(mCurrentState);
+                        for (ConstraintListener<T> listener : listenersList) {
+                            listener.onConstraintChanged(newState);
                         }
                     }
                 });

@@ -15,6 +15,7 @@ import ads.AdException;
 import ads.AdExecutorFactory;
 import ads.AdFactory;
 import ads.AdListener;
+import ads.AdLogger;
 import ads.AdReporter;
 import ads.AdRenderer;
 import ads.AdRequest;
@@ -37,21 +38,25 @@ import components.CompositeLoader;
 import di.Factory;
 import di.Lazies;
 import errors.StatusCodes;
-import executors.TaskExecutor;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import geometry.BadgeBounds;
-import inject.Provider;
+import javax.inject.Provider;
 import mediation.BannerAdListener;
 import mediation.CallbackBridge;
 import mediation.InterstitialAdListener;
 import mediation.NativeAdListener;
 import mediation.NativeMapper;
 import mediation.UnifiedNativeMapper;
-import pools.ObjectPool;
-import pools.PoolEntry;
-import scheduling.TaskScheduler;
-import storage.ObjectStorage;
-import time.TimeSource;
-import transport.TransportStore;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.core.util.Pools;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
@@ -75,10 +80,10 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
     public Object provider4;
 
     public InterstitialListenerForwarder() {
-        provider1 = new ObjectPool<>(256, 0);
-        provider2 = new ObjectPool<>(256, 0);
-        provider3 = new ObjectPool<>(256, 0);
-        provider4 = new PoolEntry[32];
+        provider1 = new Pools.SimplePool<>(256);
+        provider2 = new Pools.SimplePool<>(256);
+        provider3 = new Pools.SimplePool<>(256);
+        provider4 = new SolverVariable[32];
     }
 
     public InterstitialListenerForwarder(Context context, TaskExecutor taskExecutor) {
@@ -205,7 +210,7 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
             // save and restore keep the translation from affecting later drawing on the canvas.
             canvas.save();
             BadgeBounds mCenter1 = (BadgeBounds) provider1;
-            canvas.translate(mCenter1.centerX - (mCenter1.width / 2), mCenter1.centerY - (mCenter1.height / 2));
+            canvas.translate(mCenter1.centerX - (mCenter1.width / 2.0F), mCenter1.centerY - (mCenter1.height / 2.0F));
             ((BadgeStyle) provider4).icon.draw(canvas);
             canvas.restore();
         } else {
@@ -279,10 +284,10 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
     @Override
     public Object get() {
         Context context = (Context) ((Provider) provider1).get();
-        TransportStore store = (TransportStore) ((Provider) provider2).get();
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2 scheduler = (com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2) ((Provider) provider3).get();
-        TimeSource clock = (TimeSource) ((Provider) provider4).get();
-        return new TaskScheduler(context, store, scheduler);
+        EventStore store = (EventStore) ((Provider) provider2).get();
+        SchedulerConfig scheduler = (SchedulerConfig) ((Provider) provider3).get();
+        Clock clock = (Clock) ((Provider) provider4).get();
+        return new JobInfoScheduler(context, store, scheduler);
     }
 
 
@@ -320,51 +325,51 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
      * rethrown, so the adapter never sees it.
      */
     public void onAdClosed(MediationInterstitialAdapter mediationInterstitialAdapter) {
-        com.google.android.gms.common.internal.h_2.d("#008 Must be called on the main UI thread.");
-        ObjectStorage.log("Adapter called onAdClosed.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLogger.log("Adapter called onAdClosed.");
         try {
             ((AdListener) (this.provider1)).onAdClosed();
             return;
 
         } catch (RemoteException e) {
-            ObjectStorage.logError("#007 Could not call remote method.", e);
+            AdLogger.logError("#007 Could not call remote method.", e);
         }
 
     }
     public void onAdFailedToLoad(MediationInterstitialAdapter mediationInterstitialAdapter, int errorCode) {
-        com.google.android.gms.common.internal.h_2.d("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         // 55 fits the longest message: a 43-character prefix, 11 characters for -2147483648, and
         // the final ".".
         StringBuilder message = new StringBuilder(55);
         message.append("Adapter called onAdFailedToLoad with error ");
         message.append(errorCode);
         message.append(".");
-        ObjectStorage.log(message.toString());
+        AdLogger.log(message.toString());
 
         try {
             ((AdListener) (this.provider1)).onAdFailedToLoad(errorCode);
 
         } catch (RemoteException e) {
-            ObjectStorage.logError("#007 Could not call remote method.", e);
+            AdLogger.logError("#007 Could not call remote method.", e);
         }
 
     }
 
     public void onAdLoaded(MediationInterstitialAdapter mediationInterstitialAdapter) {
-        com.google.android.gms.common.internal.h_2.d("#008 Must be called on the main UI thread.");
-        ObjectStorage.log("Adapter called onAdLoaded.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLogger.log("Adapter called onAdLoaded.");
 
         try {
             ((AdListener) (this.provider1)).onAdLoaded();
 
         } catch (RemoteException e) {
-            ObjectStorage.logError("#007 Could not call remote method.", e);
+            AdLogger.logError("#007 Could not call remote method.", e);
         }
 
     }
     public void onNativeAdLoaded(MediationNativeAdapter mediationNativeAdapter, UnifiedNativeMapper nativeAd) {
-        com.google.android.gms.common.internal.h_2.d("#008 Must be called on the main UI thread.");
-        ObjectStorage.log("Adapter called onAdLoaded.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLogger.log("Adapter called onAdLoaded.");
         // The mapper is stored in provider2 and provider3 is cleared before reporting and
         // forwarding.
         this.provider2 = nativeAd;
@@ -375,18 +380,18 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
             ((AdListener) (this.provider1)).onAdLoaded();
 
         } catch (RemoteException e) {
-            ObjectStorage.logError("#007 Could not call remote method.", e);
+            AdLogger.logError("#007 Could not call remote method.", e);
         }
     }
     public void onAdOpened(MediationInterstitialAdapter mediationInterstitialAdapter) {
-        com.google.android.gms.common.internal.h_2.d("#008 Must be called on the main UI thread.");
-        ObjectStorage.log("Adapter called onAdOpened.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLogger.log("Adapter called onAdOpened.");
 
         try {
             ((AdListener) (this.provider1)).onAdOpened();
 
         } catch (RemoteException e) {
-            ObjectStorage.logError("#007 Could not call remote method.", e);
+            AdLogger.logError("#007 Could not call remote method.", e);
         }
 
     }

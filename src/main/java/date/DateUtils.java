@@ -2,8 +2,7 @@ package date;
 
 import formats.DateFormats;
 
-import util.Checks;
-import util.Strings;
+import org.apache.http.util.Args;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -31,7 +30,7 @@ public final class DateUtils {
      */
     public static Date parseDate(final String dateValue) throws DateParseException {
         // Rejects null before any trimming, so a null value never reaches the parsers.
-        Checks.notNull(dateValue, "Date value");
+        Args.notNull(dateValue, "Date value");
         final String[] dateFormats = DateFormats.patterns;
         final Date d = DateFormats.twoDigitYearStart;
         String v = dateValue;
@@ -54,6 +53,6 @@ public final class DateUtils {
             }
         }
         // Reports the value as given, quotes included.
-        throw new DateParseException(Strings.concat("Unable to parse the date ", dateValue));
+        throw new DateParseException("Unable to parse the date " + dateValue);
     }
 }

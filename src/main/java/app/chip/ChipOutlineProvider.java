@@ -22,7 +22,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
   @Override
   @TargetApi(21)
   public void getOutline(View view, Outline outline) {
-    ChipDrawable chipDrawable = chip.chipDrawable;
+    ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
     if (chipDrawable != null) {
       chipDrawable.getOutline(outline);
     } else {

@@ -1,86 +1,66 @@
 package app.crypto;
 
+import com.google.crypto.tink.aead.AeadKeyTemplates;
+import com.google.crypto.tink.proto.EcPointFormat;
+import com.google.crypto.tink.proto.EciesAeadDemParams;
+import com.google.crypto.tink.proto.EciesAeadHkdfKeyFormat;
+import com.google.crypto.tink.proto.EciesAeadHkdfParams;
+import com.google.crypto.tink.proto.EciesHkdfKemParams;
+import com.google.crypto.tink.proto.EllipticCurveType;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 /**
  * Pre-generated key templates for ECIES AEAD hybrid encryption.
  */
 @Deprecated
 public final class EciesKeyTemplates {
 
-  public static KeyTemplateData createKey(
-      CurveType curveType,
-      DigestType hashType,
-      PointFormat pointFormat,
-      KeyTemplateData demKeyTemplate,
-      PrefixType outputPrefixType,
+  public static KeyTemplate createKey(
+      EllipticCurveType curveType,
+      HashType hashType,
+      EcPointFormat pointFormat,
+      KeyTemplate demKeyTemplate,
+      OutputPrefixType outputPrefixType,
       byte[] salt) {
-    GeneratedProto.Builder formatBuilder = EciesKeyFormat.newBuilder();
-    GeneratedProto.Builder kemBuilder = KemParams.newBuilder();
-    if (kemBuilder.isBuilt) {
-      kemBuilder.copyOnWrite();
-      kemBuilder.isBuilt = false;
-    }
-    KemParams.setCurveType((KemParams) kemBuilder.instance, curveType);
-    if (kemBuilder.isBuilt) {
-      kemBuilder.copyOnWrite();
-      kemBuilder.isBuilt = false;
-    }
-    KemParams.setHashType((KemParams) kemBuilder.instance, hashType);
-    ImmutableBytes saltBytes = ImmutableBytes.copyFrom(salt, 0, salt.length);
-    if (kemBuilder.isBuilt) {
-      kemBuilder.copyOnWrite();
-      kemBuilder.isBuilt = false;
-    }
-    KemParams.setSalt((KemParams) kemBuilder.instance, saltBytes);
-    KemParams kemParams = (KemParams) (GeneratedProto) kemBuilder.build();
-    GeneratedProto.Builder demBuilder = DemParams.newBuilder();
-    if (demBuilder.isBuilt) {
-      demBuilder.copyOnWrite();
-      demBuilder.isBuilt = false;
-    }
-    DemParams.setAeadDem((DemParams) demBuilder.instance, demKeyTemplate);
-    DemParams demParams = (DemParams) (GeneratedProto) demBuilder.build();
-    GeneratedProto.Builder paramsBuilder = EciesParams.newBuilder();
-    if (paramsBuilder.isBuilt) {
-      paramsBuilder.copyOnWrite();
-      paramsBuilder.isBuilt = false;
-    }
-    EciesParams.setKemParams((EciesParams) paramsBuilder.instance, kemParams);
-    if (paramsBuilder.isBuilt) {
-      paramsBuilder.copyOnWrite();
-      paramsBuilder.isBuilt = false;
-    }
-    EciesParams.setDemParams((EciesParams) paramsBuilder.instance, demParams);
-    if (paramsBuilder.isBuilt) {
-      paramsBuilder.copyOnWrite();
-      paramsBuilder.isBuilt = false;
-    }
-    EciesParams.setPointFormat((EciesParams) paramsBuilder.instance, pointFormat);
-    EciesParams eciesParams = (EciesParams) (GeneratedProto) paramsBuilder.build();
-    if (formatBuilder.isBuilt) {
-      formatBuilder.copyOnWrite();
-      formatBuilder.isBuilt = false;
-    }
-    EciesKeyFormat.setParams((EciesKeyFormat) formatBuilder.instance, eciesParams);
-    AbstractProto eciesKeyFormat = (EciesKeyFormat) (GeneratedProto) formatBuilder.build();
-    KeyTemplateData.Builder templateBuilder = KeyTemplateData.newBuilder();
-    new EciesPrivateKeyManager();
+    EciesAeadHkdfKeyFormat.Builder formatBuilder = EciesAeadHkdfKeyFormat.newBuilder();
+    EciesHkdfKemParams.Builder kemBuilder = EciesHkdfKemParams.newBuilder();
+    kemBuilder.setCurveType(curveType);
+    kemBuilder.setHkdfHashType(hashType);
+    ByteString saltBytes = ByteString.copyFrom(salt, 0, salt.length);
+    kemBuilder.setHkdfSalt(saltBytes);
+    EciesHkdfKemParams kemParams = kemBuilder.build();
+    EciesAeadDemParams.Builder demBuilder = EciesAeadDemParams.newBuilder();
+    demBuilder.setAeadDem(demKeyTemplate);
+    EciesAeadDemParams demParams = demBuilder.build();
+    EciesAeadHkdfParams.Builder paramsBuilder = EciesAeadHkdfParams.newBuilder();
+    paramsBuilder.setKemParams(kemParams);
+    paramsBuilder.setDemParams(demParams);
+    paramsBuilder.setEcPointFormat(pointFormat);
+    EciesAeadHkdfParams eciesParams = paramsBuilder.build();
+    formatBuilder.setParams(eciesParams);
+    AbstractMessageLite eciesKeyFormat = formatBuilder.build();
+    KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
     templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPrivateKey");
     templateBuilder.setOutputPrefixType(outputPrefixType);
     templateBuilder.setValue(eciesKeyFormat.toByteString());
-    return (KeyTemplateData) (GeneratedProto) templateBuilder.build();
+    return templateBuilder.build();
   }
 
-  public static final KeyTemplateData P256_KEY_TEMPLATE;
+  public static final KeyTemplate P256_KEY_TEMPLATE;
 
   static {
     byte[] salt = new byte[0];
-    CurveType curveType = CurveType.NIST_P256;
-    DigestType hashType = DigestType.SHA256;
-    PointFormat uncompressed = PointFormat.UNCOMPRESSED;
-    KeyTemplateData demKeyTemplate = DemTemplates.PRIMARY;
-    PrefixType tinkPrefix = PrefixType.TINK;
+    EllipticCurveType curveType = EllipticCurveType.NIST_P256;
+    HashType hashType = HashType.SHA256;
+    EcPointFormat uncompressed = EcPointFormat.UNCOMPRESSED;
+    KeyTemplate demKeyTemplate = AeadKeyTemplates.AES128_GCM;
+    OutputPrefixType tinkPrefix = OutputPrefixType.TINK;
     P256_KEY_TEMPLATE = createKey(curveType, hashType, uncompressed, demKeyTemplate, tinkPrefix, salt);
-    createKey(curveType, hashType, PointFormat.COMPRESSED, demKeyTemplate, PrefixType.RAW, salt);
-    createKey(curveType, hashType, uncompressed, DemTemplates.SECONDARY, tinkPrefix, salt);
+    createKey(curveType, hashType, EcPointFormat.COMPRESSED, demKeyTemplate, OutputPrefixType.RAW, salt);
+    createKey(curveType, hashType, uncompressed, AeadKeyTemplates.AES128_CTR_HMAC_SHA256, tinkPrefix, salt);
   }
 }

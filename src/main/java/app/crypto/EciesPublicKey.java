@@ -1,11 +1,18 @@
 package app.crypto;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
 /**
  * A public key message holding a version, its parameters and the key data.
  */
 public final class EciesPublicKey extends
-    GeneratedProto<EciesPublicKey, EciesPublicKey.Builder> implements
-    ProtoMessageOrBuilder {
+    GeneratedMessageLite<EciesPublicKey, EciesPublicKey.Builder> implements
+    MessageLiteOrBuilder {
   private int version_;
   /**
    * @return The version.
@@ -52,8 +59,8 @@ public final class EciesPublicKey extends
     }
 
   public static EciesPublicKey parseFrom(
-      ImmutableBytes data, ProtoExtensions extensionRegistry) {
-    return GeneratedProto.parseFrom(
+      ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
@@ -64,10 +71,10 @@ public final class EciesPublicKey extends
    * Builder for {@link EciesPublicKey}.
    */
   public static final class Builder extends
-      GeneratedProto.Builder<
+      GeneratedMessageLite.Builder<
         EciesPublicKey, Builder> implements
-      ProtoMessageOrBuilder {
-    public Builder(PublicKeySwitchMap unused) {
+      MessageLiteOrBuilder {
+    public Builder(SwitchMapHolder unused) {
       super(EciesPublicKey.getDefaultInstance());
     }
 
@@ -77,10 +84,10 @@ public final class EciesPublicKey extends
 
   }
   @Override
-  public final Object dispatch(
-      int method,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
-    switch (PublicKeySwitchMap.SWITCH_MAP[method - 1]) {
+    switch (SwitchMapHolder.SWITCH_MAP[method.ordinal()]) {
       case 1: {
         // New mutable instance.
         return new EciesPublicKey();
@@ -97,7 +104,7 @@ public final class EciesPublicKey extends
             "",
           };
           String info = "";
-          return new RawInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 4: {
         // Default instance.
@@ -111,8 +118,8 @@ public final class EciesPublicKey extends
             localParser = parser;
             if (localParser == null) {
               localParser =
-                  new GeneratedProto.InstanceParser<>(DEFAULT_INSTANCE);
-              parser = (ProtoParser) localParser;
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              parser = (Parser) localParser;
             }
           }
         }
@@ -134,7 +141,7 @@ public final class EciesPublicKey extends
   static {
     EciesPublicKey defaultInstance = new EciesPublicKey();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedProto.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       EciesPublicKey.class, defaultInstance);
   }
 
@@ -142,6 +149,6 @@ public final class EciesPublicKey extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile ProtoParser<EciesPublicKey> parser;
+  private static volatile Parser<EciesPublicKey> parser;
 
 }

@@ -1,5 +1,7 @@
 package app.crypto;
 
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import java.util.Arrays;
 
 /**
@@ -7,15 +9,17 @@ import java.util.Arrays;
  */
 public final class KeyEntry<P> {
   public final byte[] bytes;
-  public final KeyParameters parameters;
-  public final PrefixType outputPrefixType;
+  public final KeyStatusType parameters;
+  public final OutputPrefixType outputPrefixType;
+  public final int keyId;
   public final P value;
 
-  public KeyEntry(P value, byte[] bytes, KeyParameters parameters, PrefixType outputPrefixType, int keyId) {
+  public KeyEntry(P value, byte[] bytes, KeyStatusType parameters, OutputPrefixType outputPrefixType, int keyId) {
     this.value = value;
     this.bytes = Arrays.copyOf(bytes, bytes.length);
     this.parameters = parameters;
     this.outputPrefixType = outputPrefixType;
+    this.keyId = keyId;
   }
 
   /** Returns a copy of the stored bytes, or null if there are none. */

@@ -1,5 +1,8 @@
 package app.crypto;
 
+import com.google.crypto.tink.shaded.protobuf.CodedInputStream;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
@@ -18,7 +21,7 @@ public final class MessageUtil {
     Charset.forName("ISO-8859-1");
     EMPTY_BYTES = new byte[0];
     ByteBuffer.wrap(EMPTY_BYTES);
-    CodedReader.newInstance(EMPTY_BYTES, 0, EMPTY_BYTES.length, false /* bufferIsImmutable */);
+    CodedInputStream.newInstance(EMPTY_BYTES, 0, EMPTY_BYTES.length);
   }
 
   /**
@@ -31,13 +34,13 @@ public final class MessageUtil {
    * @throws IllegalArgumentException if the two messages are of different types
    */
   public static Object mergeFrom(Object destination, Object msg) {
-    ProtoMessageBuilder builder = ((ProtoMessage) destination).toBuilder();
-    ProtoMessage message = (ProtoMessage) msg;
-    GeneratedProto.Builder generatedBuilder = (GeneratedProto.Builder) builder;
-    if (!generatedBuilder.defaultInstance.getClass().isInstance(message)) {
+    MessageLite.Builder builder = ((MessageLite) destination).toBuilder();
+    MessageLite message = (MessageLite) msg;
+    GeneratedMessageLite.Builder generatedBuilder = (GeneratedMessageLite.Builder) builder;
+    if (!generatedBuilder.getDefaultInstanceForType().getClass().isInstance(message)) {
       throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
     }
-    generatedBuilder.mergeFrom((GeneratedProto) message);
+    generatedBuilder.mergeFrom((GeneratedMessageLite) message);
     return generatedBuilder.buildPartial();
   }
 

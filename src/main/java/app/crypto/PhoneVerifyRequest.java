@@ -2,10 +2,10 @@ package app.crypto;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelio.DensityUtils;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class PhoneVerifyRequest extends ParcelableBase {
+public final class PhoneVerifyRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PhoneVerifyRequest> CREATOR = new PhoneVerifyRequestCreator();
     public final String id;
     public final String tag;
@@ -18,21 +18,17 @@ public final class PhoneVerifyRequest extends ParcelableBase {
     public final boolean verified;
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = DensityUtils.beginObject(parcel, 20293);
-        DensityUtils.writeString(parcel, 1, this.id, false);
-        DensityUtils.writeString(parcel, 2, this.tag, false);
-        DensityUtils.writeString(parcel, 3, this.label, false);
-        DensityUtils.writeHeader(parcel, 4, 8);
-        parcel.writeLong(this.timestamp);
-        DensityUtils.writeHeader(parcel, 5, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        DensityUtils.writeHeader(parcel, 6, 4);
-        parcel.writeInt(this.locked ? 1 : 0);
-        DensityUtils.writeString(parcel, 7, this.token, false);
-        DensityUtils.writeString(parcel, 8, this.secret, false);
-        DensityUtils.writeHeader(parcel, 9, 4);
-        parcel.writeInt(this.verified ? 1 : 0);
-        DensityUtils.finishObject(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.id, false);
+        SafeParcelWriter.writeString(parcel, 2, this.tag, false);
+        SafeParcelWriter.writeString(parcel, 3, this.label, false);
+        SafeParcelWriter.writeLong(parcel, 4, this.timestamp);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.locked);
+        SafeParcelWriter.writeString(parcel, 7, this.token, false);
+        SafeParcelWriter.writeString(parcel, 8, this.secret, false);
+        SafeParcelWriter.writeBoolean(parcel, 9, this.verified);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
     public PhoneVerifyRequest(String id, String tag, String label, long timestamp, boolean enabled, boolean locked, String token, String secret, boolean verified) {
         this.id = id;

@@ -1,41 +1,43 @@
 package app.crypto;
 
-import keys.KeyCreator;
+import com.google.crypto.tink.aead.AesGcmKeyManager;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmKeyFormat;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
+import java.security.InvalidAlgorithmParameterException;
 
 /**
  * Creates, parses and validates symmetric keys from their key formats.
  */
-public final class ProtoKeySerializer extends KeyCreator {
+public final class ProtoKeySerializer extends KeyTypeManager.KeyFactory {
   @Override
-  public final Object createKey(ProtoMessage format) {
-    SymmetricKeyFormat keyFormat = (SymmetricKeyFormat) format;
-    GeneratedProto.Builder builder = SymmetricKey.newBuilder();
-    byte[] keyBytes = RandomSource.nextBytes(keyFormat.getKeySize());
-    ImmutableBytes keyValue = ImmutableBytes.copyFrom(keyBytes, 0, keyBytes.length);
-    if (builder.isBuilt) {
-      builder.copyOnWrite();
-      builder.isBuilt = false;
-    }
-    SymmetricKey.setKeyValue((SymmetricKey) builder.instance, keyValue);
-    if (builder.isBuilt) {
-      builder.copyOnWrite();
-      builder.isBuilt = false;
-    }
-    SymmetricKey.clearVersion((SymmetricKey) builder.instance);
-    return (SymmetricKey) (GeneratedProto) builder.build();
+  public final MessageLite createKey(MessageLite format) {
+    AesGcmKeyFormat keyFormat = (AesGcmKeyFormat) format;
+    AesGcmKey.Builder builder = AesGcmKey.newBuilder();
+    byte[] keyBytes = Random.randBytes(keyFormat.getKeySize());
+    ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
+    builder.setKeyValue(keyValue);
+    builder.clearVersion();
+    return builder.build();
   }
 
-  public ProtoKeySerializer(SymmetricKeyManager manager, Class keyClass) {
+  public ProtoKeySerializer(AesGcmKeyManager manager, Class keyClass) {
     super(keyClass);
   }
 
   @Override
-  public final ProtoMessage parseKeyFormat(ImmutableBytes byteString) {
-    return SymmetricKeyFormat.parseFrom(byteString, ProtoExtensions.empty());
+  public final MessageLite parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException {
+    return AesGcmKeyFormat.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
   }
 
   @Override
-  public final void validateKeyFormat(ProtoMessage format) {
-    KeyValidators.validateKeySize(((SymmetricKeyFormat) format).getKeySize());
+  public final void validateKeyFormat(MessageLite format) throws InvalidAlgorithmParameterException {
+    Validators.validateAesKeySize(((AesGcmKeyFormat) format).getKeySize());
   }
 }

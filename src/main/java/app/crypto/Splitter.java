@@ -1,5 +1,7 @@
 package app.crypto;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Strings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -14,13 +16,13 @@ import java.util.regex.Pattern;
 public final class Splitter {
   public final SplitStrategy tokenizer;
 
-  public final CharSelector trimmer;
+  public final CharMatcher trimmer;
 
   /** The number of elements to enforce on results. */
   public final int limit;
 
   public Splitter(SplitStrategy tokenizer) {
-    NoneSelector noneSelector = NoneSelector.INSTANCE;
+    CharMatcher noneSelector = CharMatcher.none();
     this.tokenizer = tokenizer;
     this.trimmer = noneSelector;
     this.limit = Integer.MAX_VALUE;
@@ -56,7 +58,7 @@ public final class Splitter {
     Objects.requireNonNull(matcher);
     if (matcher.matches()) {
       throw new IllegalArgumentException(
-          MessageFormatter.format(
+          Strings.lenientFormat(
               "The pattern may not match the empty string: %s", pattern));
     }
     return new Splitter(new PatternSplitStrategy(pattern));

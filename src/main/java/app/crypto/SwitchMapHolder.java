@@ -6,7 +6,7 @@ package app.crypto;
  public final class SwitchMapHolder {
   
    public static final int[] SWITCH_MAP =
-      new int[GeneratedProto.Operation.all().length];
+      new int[com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
   static {
      try {

@@ -4,6 +4,8 @@ import app.model.RetrySettings;
 
 import app.ads.StateBroadcastReceiver;
 
+import com.google.android.play.core.listener.StateUpdatedListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,11 +14,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Handles the registration of a broadcast receiver and passes states on to {@link StateListener}s.
+ * Handles the registration of a broadcast receiver and passes states on to {@link StateUpdatedListener}s.
  */
 public abstract class StateReceiver<StateT> {
 
-  public final Set<StateListener<StateT>> listeners = new HashSet<>();
+  public final Set<StateUpdatedListener<StateT>> listeners = new HashSet<>();
   public final RetrySettings dispatcher;
   public final IntentFilter filter;
   public final Context context;
@@ -67,9 +69,9 @@ public abstract class StateReceiver<StateT> {
    */
   public final synchronized void notifyListeners(StateT newState) {
     // Copy set to avoid concurrent modification
-    Set<StateListener<StateT>> listenersCopy = new HashSet<>(listeners);
-    for (StateListener<StateT> listener : listenersCopy) {
-      listener.onStateChanged(newState);
+    Set<StateUpdatedListener<StateT>> listenersCopy = new HashSet<>(listeners);
+    for (StateUpdatedListener<StateT> listener : listenersCopy) {
+      listener.onStateUpdate(newState);
     }
   }
 }

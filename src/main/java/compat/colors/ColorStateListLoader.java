@@ -12,7 +12,9 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
@@ -85,7 +87,7 @@ public final class ColorStateListLoader {
             try {
                 // On any exception the error is logged and list stays null, so the framework path
                 // handles this id.
-                list = z.a_2.a(resources, rp, context.getTheme());
+                list = ColorStateListInflaterCompat.createFromXml(resources, rp, context.getTheme());
             } catch (Exception e) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
@@ -108,9 +110,7 @@ public final class ColorStateListLoader {
 
         // If we reached here then we couldn't inflate/load a ColorStateList from an xml file,
         // so we leave it to the framework
-        Object lock = y.a_2.a;
-        return Build.VERSION.SDK_INT >= 23 ? context.getColorStateList(id)
-                : context.getResources().getColorStateList(id);
+        return ContextCompat.getColorStateList(context, id);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class ColorStateListLoader {
         return tv;
     }
     public static Drawable getDrawable(Context context, int resId) {
-        return q0_2.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     /**

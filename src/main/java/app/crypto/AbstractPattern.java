@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * Base type of the compiled separator patterns used by {@link Splitter}.
+ */
+public abstract class AbstractPattern {
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * Compiles separator patterns for {@link Splitter}.
+ */
+public interface PatternFactory {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The registry a {@link CompositeLoader} is built on.
+ */
+public class ComponentRegistry {
+}

@@ -1,0 +1,8 @@
+package di;
+
+/**
+ * Provides an instance each time it is asked.
+ */
+public interface Factory {
+    Object provide();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served; the ad service is not rebuilt): the factory an ad holder keeps. */
+package ads;
+
+public class AdFactory {
+}
