@@ -30,7 +30,7 @@ import app.auth.internal.ClientApi;
 import app.auth.internal.ClientListener;
 import app.auth.internal.ResultCallback;
 import authmodel.TokenRequest;
-import authmodel.TokenResponse;
+import app.crypto.TokenResponse;
 import badge.BadgeStyle;
 import components.ComponentOptions;
 import components.ComponentRegistry;

@@ -26,6 +26,10 @@ public final class PatternSplitStrategy implements SplitStrategy {
         && searchFrom <= sequence.length() && matcher.find(searchFrom)) {
       if (matcher.end() == start) {
         // An empty separator where the piece starts splits nothing: look from the next character.
+        // At the end of the sequence, nothing is left to split.
+        if (start == sequence.length()) {
+          return pieces.iterator();
+        }
         searchFrom = start + 1;
         continue;
       }

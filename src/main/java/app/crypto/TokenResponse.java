@@ -3,8 +3,8 @@ package app.crypto;
 import app.auth.internal.JsonResponse;
 import app.auth.internal.ResponseException;
 import errors.ParseErrors;
-import json.JsonException;
-import json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Holds the ID token and refresh token parsed from a JSON response.
@@ -16,7 +16,7 @@ public class TokenResponse implements JsonResponse {
     @Override
     public final JsonResponse parseResponse(String jsonString) throws ResponseException {
         try {
-            JsonObject json = new JsonObject(jsonString);
+            JSONObject json = new JSONObject(jsonString);
 
             Object idTokenValue = json.opt("idToken");
             idToken = (idTokenValue != null ? idTokenValue.toString() : null);
@@ -24,7 +24,7 @@ public class TokenResponse implements JsonResponse {
             refreshToken = (refreshTokenValue != null ? refreshTokenValue.toString() : null);
 
             return this;
-        } catch (JsonException | NullPointerException e) {
+        } catch (JSONException | NullPointerException e) {
             throw ParseErrors.wrap(e, "", jsonString);
         }
     }

@@ -101,9 +101,9 @@ public final class ColorStateListLoader {
                     entries = new SparseArray<>();
                     colorStateListCache.put(context, entries);
                 }
-                // Records the configuration at caching time so the check above can compare against
-                // it.
-                entries.append(id, new CacheEntry(list, context.getResources().getConfiguration()));
+                // Records a copy of the configuration at caching time so the check above can compare
+                // against it; the live object changes in place with the configuration.
+                entries.append(id, new CacheEntry(list, new Configuration(context.getResources().getConfiguration())));
             }
             return list;
         }
