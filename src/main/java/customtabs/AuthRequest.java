@@ -7,35 +7,36 @@ import android.util.SparseArray;
 
 import ads.JsonHelper;
 import ads.JsonWritable;
-import app.auth.internal.AuthClient;
+import app.auth.internal.AuthApiClient;
 import app.auth.internal.ClientListener;
 import app.auth.internal.OperationNameProvider;
 import app.auth.internal.ResultCallback;
-import authmodel.TokenResponse;
+import authapi.SignInResponse;
 import authmodel.UpdateRequest;
-import collection.SmallArray;
-import collection.SmallMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 import components.ComponentOptions;
 import components.ComponentRegistry;
 import components.CompositeService;
 import di.Factory;
 import di.Lazies;
 import errors.StatusCodes;
-import inject.Provider;
-import json.JsonObjectBuilder;
+import javax.inject.Provider;
+import json.JsonMap;
 import service.ICustomTabsService;
 import service.TabsCallback;
-import tasks.ResultContinuation;
-import tasks.TaskResult;
-import tasks.TaskResults;
-import time.TimeSource;
 import tokens.TokenResult;
 import transport.TransportComponent;
-import transport.TransportScheduler;
-import transport.TransportUploader;
-import util.Encoding;
 
+import android.util.Base64;
+
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
@@ -45,17 +46,17 @@ import java.util.Map;
  * Holds four values whose meaning depends on the constructor used.
  */
 public class AuthRequest implements Provider, JsonWritable, OperationNameProvider, Factory, ClientListener,
-        ResultContinuation {
+        SuccessContinuation {
 
     /**
      * Each constructor fixes what the four fields hold. A method works only on an instance whose
      * fields have the types it casts to; on any other it throws ClassCastException.
      */
     public AuthRequest() {
-        primary = new SmallMap();
+        primary = new ArrayMap();
         secondary = new SparseArray();
-        tertiary = new SmallArray();
-        extra = new SmallMap();
+        tertiary = new ArraySet();
+        extra = new ArrayMap();
     }
     public Object primary;
     public Object secondary;
@@ -86,15 +87,15 @@ public class AuthRequest implements Provider, JsonWritable, OperationNameProvide
         JsonHelper.writeHeaders(json, headers);
         // A null body leaves out the "body" key instead of writing null.
         if (body != null) {
-            json.name("body").value(Encoding.encode(body));
+            json.name("body").value(Base64.encodeToString(body, Base64.NO_WRAP));
         }
         json.endObject();
     }
 
     public AuthRequest(String email, String password, String tenantId) {
-        com.google.android.gms.common.internal.h_2.e(email);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
         this.primary = email;
-        com.google.android.gms.common.internal.h_2.e(password);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(password);
         this.secondary = password;
         this.tertiary = null;
         // tertiary is always null for this shape, and getOperationName never reads it.
@@ -103,7 +104,7 @@ public class AuthRequest implements Provider, JsonWritable, OperationNameProvide
     }
     @Override
     public String getOperationName() {
-        JsonObjectBuilder content = new JsonObjectBuilder();
+        JsonMap content = new JsonMap();
         // Each null field is left out of the JSON. With email and password set and no tenant, only
         // those two keys are written.
         if ((String) this.primary != null) {
@@ -126,7 +127,7 @@ public class AuthRequest implements Provider, JsonWritable, OperationNameProvide
     }
 
     @Override
-    public TaskResult continueWith(final Object t) {
+    public Task then(final Object t) {
         // Valid only for the (FirebaseInstanceId, String, String, String) constructor. The
         // argument must be the token String.
         FirebaseInstanceId instanceId = (FirebaseInstanceId) this.primary;
@@ -150,14 +151,14 @@ public class AuthRequest implements Provider, JsonWritable, OperationNameProvide
             }
         }
         // The result is already complete, with subtype first and token second.
-        return TaskResults.completed(new TokenResult(subtype, token));
+        return Tasks.forResult(new TokenResult(subtype, token));
     }
 
     @Override
     public TransportComponent get() {
         // Providers are resolved in field order: two time sources, then the scheduler, then the
         // uploader.
-        return new TransportComponent((TimeSource) ((Provider) this.primary).get(), (TimeSource) ((Provider) this.secondary).get(), (TransportScheduler) ((Provider) this.tertiary).get(), (TransportUploader) ((Provider) this.extra).get());
+        return new TransportComponent((Clock) ((Provider) this.primary).get(), (Clock) ((Provider) this.secondary).get(), (Scheduler) ((Provider) this.tertiary).get(), (Uploader) ((Provider) this.extra).get());
     }
 
 
@@ -204,7 +205,7 @@ public class AuthRequest implements Provider, JsonWritable, OperationNameProvide
      * The fields do not follow parameter order: the strings go to primary and secondary, and the
      * client goes to extra.
      */
-    public AuthRequest(AuthClient authClient, String s, String s1, ResultCallback ResultCallback) {
+    public AuthRequest(AuthApiClient authClient, String s, String s1, ResultCallback ResultCallback) {
         this.extra = authClient;
         this.primary = s;
         this.secondary = s1;
@@ -220,14 +221,14 @@ public class AuthRequest implements Provider, JsonWritable, OperationNameProvide
 
     @Override
     public void onSuccess(final Object t) {
-        TokenResponse credential = (TokenResponse) t;
+        SignInResponse credential = (SignInResponse) t;
         UpdateRequest request = new UpdateRequest();
-        String rawToken = credential.idToken;
-        com.google.android.gms.common.internal.h_2.e(rawToken);
+        String rawToken = credential.accessToken;
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(rawToken);
         request.idToken = rawToken;
         // The email and password come from the constructor strings and may be null.
         request.setEmail((String) this.primary);
         request.setPassword((String) this.secondary);
-        ((AuthClient) this.extra).update((ResultCallback) this.tertiary, credential, request, this);
+        ((AuthApiClient) this.extra).update((ResultCallback) this.tertiary, credential, request, this);
     }
 }

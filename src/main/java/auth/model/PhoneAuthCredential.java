@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import m.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Phone-number credential with public, mutable fields. Copies go through the full constructor, so
@@ -34,7 +34,7 @@ public class PhoneAuthCredential extends AuthCredential implements Cloneable{
         // One shape must hold: temporary with sessionInfo but no enrollmentId, temporary with
         // enrollmentId but no sessionInfo, verificationProof plus phoneNumber, or sessionInfo plus
         // temporaryProof.
-        com.google.android.gms.common.internal.Preconditions.b(isTemporary && !TextUtils.isEmpty(sessionInfo) && TextUtils.isEmpty(enrollmentId) || isTemporary && TextUtils.isEmpty(sessionInfo) && !TextUtils.isEmpty(enrollmentId) || !TextUtils.isEmpty(verificationProof) && !TextUtils.isEmpty(phoneNumber) || !TextUtils.isEmpty(sessionInfo) && !TextUtils.isEmpty(temporaryProof), "Cannot create PhoneAuthCredential without either verificationProof, " + "sessionInfo, temporary proof, or enrollment ID.");
+        com.google.android.gms.common.internal.Preconditions.checkArgument(isTemporary && !TextUtils.isEmpty(sessionInfo) && TextUtils.isEmpty(enrollmentId) || isTemporary && TextUtils.isEmpty(sessionInfo) && !TextUtils.isEmpty(enrollmentId) || !TextUtils.isEmpty(verificationProof) && !TextUtils.isEmpty(phoneNumber) || !TextUtils.isEmpty(sessionInfo) && !TextUtils.isEmpty(temporaryProof), "Cannot create PhoneAuthCredential without either verificationProof, " + "sessionInfo, temporary proof, or enrollment ID.");
         this.verificationProof = verificationProof;
         this.phoneNumber = phoneNumber;
         this.isTemporary = isTemporary;
@@ -53,18 +53,16 @@ public class PhoneAuthCredential extends AuthCredential implements Cloneable{
     public void writeToParcel(Parcel out, int flags) {
         // Field ids 1 to 7 follow the constructor's argument order. Keep them in step with CREATOR
         // when fields change.
-        int headerSize = b_2.m(out, 20293);
-        b_2.h(out, 1, this.verificationProof, false);
-        b_2.h(out, 2, this.phoneNumber, false);
+        int headerSize = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.verificationProof, false);
+        SafeParcelWriter.writeString(out, 2, this.phoneNumber, false);
         // isTemporary is stored under id 3 as the int 1 or 0, four bytes wide.
-        b_2.q(out, 3, 4);
-        out.writeInt(this.isTemporary ? 1 : 0);
-        b_2.h(out, 4, this.sessionInfo, false);
-        b_2.q(out, 5, 4);
-        out.writeInt(this.isEnrollment ? 1 : 0);
-        b_2.h(out, 6, this.temporaryProof, false);
-        b_2.h(out, 7, this.enrollmentId, false);
-        b_2.v(out, headerSize);
+        SafeParcelWriter.writeBoolean(out, 3, this.isTemporary);
+        SafeParcelWriter.writeString(out, 4, this.sessionInfo, false);
+        SafeParcelWriter.writeBoolean(out, 5, this.isEnrollment);
+        SafeParcelWriter.writeString(out, 6, this.temporaryProof, false);
+        SafeParcelWriter.writeString(out, 7, this.enrollmentId, false);
+        SafeParcelWriter.finishObjectHeader(out, headerSize);
     }
 
     @Override

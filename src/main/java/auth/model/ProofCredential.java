@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import m.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Credential pairing a provider id with an access token, written under field ids 1 and 2.
@@ -20,18 +20,18 @@ public class ProofCredential extends AuthCredential {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int headerSize = b_2.m(out, 20293);
-        b_2.h(out, 1, this.providerId, false);
-        b_2.h(out, 2, this.accessToken, false);
-        b_2.v(out, headerSize);
+        int headerSize = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.providerId, false);
+        SafeParcelWriter.writeString(out, 2, this.accessToken, false);
+        SafeParcelWriter.finishObjectHeader(out, headerSize);
     }
 
     public ProofCredential(String providerId, String accessToken) {
         // Each value is checked before it is stored. C() copies through this constructor, so
         // copies are checked as well.
-        Preconditions.e(providerId);
+        Preconditions.checkNotEmpty(providerId);
         this.providerId = providerId;
-        Preconditions.e(accessToken);
+        Preconditions.checkNotEmpty(accessToken);
         this.accessToken = accessToken;
     }
 

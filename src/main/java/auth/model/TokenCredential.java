@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import m.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Credential carrying a single token string, written under field id 1.
@@ -17,14 +17,14 @@ public class TokenCredential extends AuthCredential {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int headerSize = b_2.m(out, 20293);
-        b_2.h(out, 1, this.token, false);
-        b_2.v(out, headerSize);
+        int headerSize = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.token, false);
+        SafeParcelWriter.finishObjectHeader(out, headerSize);
     }
 
     public TokenCredential(String token) {
         // C() copies by calling this constructor, so every copy passes the same check.
-        Preconditions.e(token);
+        Preconditions.checkNotEmpty(token);
         this.token = token;
     }
 

@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import m.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public class UserInfo extends j4.a_2 {
+public class UserInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<UserInfo> CREATOR = new UserInfoCreator();
 
@@ -30,14 +30,12 @@ public class UserInfo extends j4.a_2 {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Ids start at 2 and photoUri is not written; it can be rebuilt from photoUrl.
-        int headerSize = b_2.m(out, 20293);
-        b_2.h(out, 2, this.displayName, false);
-        b_2.h(out, 3, this.photoUrl, false);
-        b_2.q(out, 4, 4);
-        out.writeInt(this.isEmailVerified ? 1 : 0);
-        b_2.q(out, 5, 4);
-        out.writeInt(this.isNewUser ? 1 : 0);
-        b_2.v(out, headerSize);
+        int headerSize = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, this.displayName, false);
+        SafeParcelWriter.writeString(out, 3, this.photoUrl, false);
+        SafeParcelWriter.writeBoolean(out, 4, this.isEmailVerified);
+        SafeParcelWriter.writeBoolean(out, 5, this.isNewUser);
+        SafeParcelWriter.finishObjectHeader(out, headerSize);
     }
 
 

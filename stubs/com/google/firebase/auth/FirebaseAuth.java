@@ -1,24 +1,36 @@
 /*
- * Stand-in for Firebase Auth (the sign-in service is not rebuilt; firebase-auth is not served).
- * Signing in with a Google credential signs in the account that its ID token names (the JWT's
- * "sub", "email" and "name" claims) and keeps it as the current user until signOut(); a token that
- * names no account fails the task.
+ * Stand-in for Firebase Auth's public entry (firebase-auth is not served). Signing in, and every other
+ * operation, runs the app's auth operations against the sign-in service's stand-in
+ * (app.auth.internal.FirebaseAuthServiceImpl) through its Binder: the operation's call goes through
+ * AuthServiceProxy and FirebaseAuthServiceStub, the service answers through the operation's callbacks, and
+ * the operation's result completes the task. The user an operation returns becomes the current user until
+ * signOut().
  */
 package com.google.firebase.auth;
 
-import android.util.Base64;
+import android.os.RemoteException;
+
+import app.auth.internal.AuthOperationTask;
+import app.auth.internal.AuthUser;
+import app.auth.internal.FirebaseAuthServiceImpl;
+import app.auth.internal.SignInWithCredentialOperation;
+
+import auth.core.UserRecord;
+import auth.core.UserTokenCallback;
+
+import authapi.SignInResponse;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
-import org.json.JSONObject;
-
-import java.nio.charset.StandardCharsets;
-
-public class FirebaseAuth {
+public class FirebaseAuth implements UserTokenCallback {
 
     private static FirebaseAuth instance;
-    private FirebaseUser currentUser;
+    /** The sign-in service, reached only through its Binder. */
+    public final FirebaseAuthServiceImpl service = new FirebaseAuthServiceImpl();
+    private final AuthUser client = new AuthUser(service);
+    private String tenantId;
+    private UserRecord currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -31,37 +43,39 @@ public class FirebaseAuth {
         return currentUser;
     }
 
+    public String getTenantId() {
+        return tenantId;
+    }
+
+    public void setTenantId(String tenantId) {
+        this.tenantId = tenantId;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
-        FirebaseUser user = credential instanceof GoogleAuthCredential
-                ? userOf(((GoogleAuthCredential) credential).getIdToken()) : null;
-        if (user == null) {
-            source.setException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
-        } else {
-            currentUser = user;
-            source.setResult(() -> user);
+        return (Task) run(new SignInWithCredentialOperation(credential, tenantId));
+    }
+
+    /** Runs an auth operation for the current user; its task completes when the service has answered. */
+    @SuppressWarnings("unchecked")
+    public <R> Task<R> run(AuthOperationTask<R, ?> operation) {
+        operation.app = this;
+        operation.user = currentUser;
+        operation.userCallback = this;
+        try {
+            return (Task<R>) operation.createTask().run(client);
+        } catch (RemoteException e) {
+            return Tasks.forException(e);
         }
-        return source.getTask();
+    }
+
+    @Override
+    public void onUserUpdated(SignInResponse tokens, UserRecord user) {
+        user.tokenResponse = tokens;
+        currentUser = user;
     }
 
     public void signOut() {
         currentUser = null;
-    }
-
-    private static FirebaseUser userOf(String idToken) {
-        String[] parts = idToken == null ? new String[0] : idToken.split("\\.");
-        if (parts.length < 2) {
-            return null;
-        }
-        try {
-            JSONObject claims = new JSONObject(new String(
-                    Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING),
-                    StandardCharsets.UTF_8));
-            String uid = claims.optString("sub", "");
-            return uid.isEmpty() ? null
-                    : new FirebaseUser(uid, claims.optString("email", null), claims.optString("name", null));
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

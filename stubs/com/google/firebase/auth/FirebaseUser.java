@@ -6,7 +6,7 @@ public class FirebaseUser {
     private final String email;
     private final String displayName;
 
-    FirebaseUser(String uid, String email, String displayName) {
+    protected FirebaseUser(String uid, String email, String displayName) {
         this.uid = uid;
         this.email = email;
         this.displayName = displayName;

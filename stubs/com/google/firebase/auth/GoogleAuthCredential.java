@@ -1,6 +1,10 @@
 /* Stand-in for Firebase Auth (sign-in service not rebuilt; firebase-auth is not served): a Google ID token credential. */
 package com.google.firebase.auth;
 
+import android.os.Parcel;
+
+import authapi.SafeParcels;
+
 public class GoogleAuthCredential extends AuthCredential {
     private final String idToken;
     private final String accessToken;
@@ -21,5 +25,15 @@ public class GoogleAuthCredential extends AuthCredential {
     @Override
     public String getProvider() {
         return "google.com";
+    }
+
+    @Override
+    public auth.model.AuthCredential C() {
+        return new GoogleAuthCredential(idToken, accessToken);
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        SafeParcels.write(out, idToken, accessToken);
     }
 }

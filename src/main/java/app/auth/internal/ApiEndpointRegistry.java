@@ -1,6 +1,6 @@
 package app.auth.internal;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -10,12 +10,12 @@ import java.util.Map;
  */
 public final class ApiEndpointRegistry {
     /* Registered endpoint configurations, keyed by name */
-    public static final Map<String, EndpointConfig> instances = new CompactMap<>();
+    public static final Map<String, EndpointConfig> instances = new ArrayMap<>();
     /**
      * Listeners are held through weak references, so a registration does not by itself keep a
      * listener alive.
      */
-    public static final Map<String, WeakReference<ApiListener>> listeners = new CompactMap<>();
+    public static final Map<String, WeakReference<ApiListener>> listeners = new ArrayMap<>();
 
     /**
      * Gets the base url of the identity toolkit api
@@ -29,7 +29,7 @@ public final class ApiEndpointRegistry {
             api = instances.get(name);
         }
         if (api != null) {
-            throw null;
+            return api.baseUrl;
         }
         // Both literals are non-empty, so the result is always the scheme followed by the fixed
         // path.

@@ -3,11 +3,10 @@ package app.auth.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
-
-import util.ObjectUtils;
 
 /**
  * A Firebase auth-specific extension of the GoogleApi's options object to preserve client config.
@@ -47,6 +46,6 @@ public final class ApiKeyOptions extends ApiOptions {
             return false;
         }
         ApiKeyOptions other = (ApiKeyOptions) obj;
-        return ObjectUtils.equal(this.apiKey, other.apiKey) && enabled == other.enabled;
+        return Objects.equal(this.apiKey, other.apiKey) && enabled == other.enabled;
     }
 }

@@ -3,18 +3,18 @@ package app.auth.internal;
 import android.content.Context;
 import android.os.Looper;
 
-import apicall.ConnectionCallback;
-import apicall.ConnectionFailureListener;
-
-import client.ClientOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the {@link AuthServiceClient} for the auth api
  */
-public final class AuthClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+public final class AuthClientFactory extends Api.AbstractClientBuilder<AuthServiceClient, ApiKeyOptions> {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper, ClientOptions clientSettings, Object options,
-                       ConnectionCallback connectionCallbacks, ConnectionFailureListener connectionFailedListener) {
+    public final AuthServiceClient buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiKeyOptions options,
+                       ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         // The options must be ApiKeyOptions, or the cast throws ClassCastException. Each call
         // builds a new client.
         ApiKeyOptions apiOptions = (ApiKeyOptions) options;

@@ -974,7 +974,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 // The phone number doubles as the session key. Two verifications of one number
                 // therefore share a session until a forced resend replaces it.
                 final String sessionKey = phoneVerifyRequest.phoneNumber;
-                final AuthCallbackWrapper callbackWrapper = new AuthCallbackWrapper(authCallbacks, FirebaseAuthServiceImpl.logger);
+                final ResultCallback callbackWrapper = new ResultCallback(authCallbacks, FirebaseAuthServiceImpl.logger);
                 // A running verification for the same key only gets the new callback, unless a resend is forced.
                 if (service.phoneSessions.hasSession(sessionKey)) {
                     // A break here leaves the whole switch, not just the if. The reply still gets
@@ -997,26 +997,26 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 final String appToken = phoneVerifyRequest.appToken;
                 final String languageCode = phoneVerifyRequest.languageCode;
                 final String tenantId = phoneVerifyRequest.tenantId;
-                com.google.android.gms.common.internal.h_2.e(phoneNumber);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(phoneNumber);
                 // This constructor takes the session info first and "phone" second. Code 132 uses
                 // a different constructor with "phone" first, so the argument positions are not
                 // interchangeable.
-                final MfaEnrollRequest enrollRequest = new MfaEnrollRequest(sessionInfo, "phone", phoneNumber, appToken, languageCode, tenantId);
+                final MfaEnrollRequest enrollRequest = new MfaEnrollRequest(sessionInfo, "phone", phoneNumber, null, null, appToken);
                 // Retry settings are attached only when needsRetrySettings accepts the timeout and
                 // the auto-retrieval flag. Otherwise the field keeps whatever the constructor set.
                 if (FirebaseAuthServiceImpl.needsRetrySettings(timeoutMillis, autoRetrievalDisabled)) {
-                    enrollRequest.retrySettings = new RetrySettings(service.phoneSessions.getAppHash(), 0);
+                    enrollRequest.autoRetrievalInfo = new RetrySettings(service.phoneSessions.getAppHash(), 0);
                 }
                 // The session is registered before sendMfaEnrollRequest runs. Anything the request
                 // later hands to the PhoneSessionHandler for this key therefore finds the session
                 // already in place.
                 service.phoneSessions.startSession(sessionKey, callbackWrapper, timeoutMillis, autoRetrievalDisabled);
                 final AuthApiClient apiClient = service.apiClient;
-                final PhoneVerificationSessions phoneSessions = service.phoneSessions;
+                final SessionStore phoneSessions = service.phoneSessions;
                 // The handler is built from the same sessions object and key that were just
                 // registered. The integer given to ApiResponseHandler here differs from the one in
                 // code 133, so each stays with its own request type.
-                final PhoneSessionHandler sessionHandler = new PhoneSessionHandler(phoneSessions, callbackWrapper, sessionKey);
+                final PhoneCodeCallback sessionHandler = new PhoneCodeCallback(phoneSessions, callbackWrapper, sessionKey);
                 ((AuthApi) apiClient.api).sendMfaEnrollRequest(enrollRequest, (ApiCallback) new ApiResponseHandler(sessionHandler, 5));
                 break;
             }
@@ -1040,9 +1040,9 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 final AuthApiClient apiClient = service.apiClient;
                 final String idToken = phoneLinkRequest.idToken;
                 final String factorId = phoneLinkRequest.factorId;
-                final AuthCallbackWrapper callbackWrapper = new AuthCallbackWrapper(authCallbacks, FirebaseAuthServiceImpl.logger);
-                com.google.android.gms.common.internal.h_2.e(idToken);
-                com.google.android.gms.common.internal.h_2.e(factorId);
+                final ResultCallback callbackWrapper = new ResultCallback(authCallbacks, FirebaseAuthServiceImpl.logger);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(idToken);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(factorId);
                 // Nothing is sent directly here. The id token goes to withIdToken, and factorId
                 // and the wrapped callbacks travel in the TokenRequestHandler.
                 apiClient.withIdToken(idToken, new TokenRequestHandler(apiClient, factorId, callbackWrapper, 3));
@@ -1070,18 +1070,18 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 final PhoneAuthCredential credential = phoneInfoRequest.credential;
                 // The credential is not null-checked. A request without one throws
                 // NullPointerException here rather than at a requireNonNull.
-                final String sessionInfo = credential.sessionInfo;
-                final String smsCode = credential.smsCode;
+                final String sessionInfo = credential.verificationProof;
+                final String smsCode = credential.phoneNumber;
                 final String displayName = phoneInfoRequest.displayName;
                 // Code, session info and display name all come from the request. Only the id token
                 // is reused later for withIdToken.
-                com.google.android.gms.common.internal.h_2.e(smsCode);
-                com.google.android.gms.common.internal.h_2.e(sessionInfo);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(smsCode);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(sessionInfo);
                 final MfaEnrollRequest enrollRequest = new MfaEnrollRequest("phone", idToken, sessionInfo, smsCode, displayName);
                 // This is the same field already placed in enrollRequest, so the request and the
                 // withIdToken call always use the same token.
                 final String requestToken = phoneInfoRequest.idToken;
-                final AuthCallbackWrapper callbackWrapper = new AuthCallbackWrapper(authCallbacks, FirebaseAuthServiceImpl.logger);
+                final ResultCallback callbackWrapper = new ResultCallback(authCallbacks, FirebaseAuthServiceImpl.logger);
                 apiClient.withIdToken(requestToken, new EnrollRequestCallback<>(apiClient, enrollRequest, callbackWrapper));
                 break;
             }
@@ -1104,8 +1104,8 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 // is keyed by the value that is actually sent. A request without a credential
                 // throws NullPointerException here, because only the request itself was checked
                 // above.
-                final String sessionKey = phoneCodeRequest.credential.f;
-                final AuthCallbackWrapper callbackWrapper = new AuthCallbackWrapper(authCallbacks, FirebaseAuthServiceImpl.logger);
+                final String sessionKey = phoneCodeRequest.credential.getPhoneNumber();
+                final ResultCallback callbackWrapper = new ResultCallback(authCallbacks, FirebaseAuthServiceImpl.logger);
                 // A running verification for the same key only gets the new callback, unless a resend is forced.
                 if (service.phoneSessions.hasSession(sessionKey)) {
                     if (!phoneCodeRequest.forceResend) {
@@ -1121,13 +1121,13 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 final long timeoutMillis = phoneCodeRequest.timeoutMillis;
                 final boolean autoRetrievalDisabled = phoneCodeRequest.autoRetrievalDisabled;
                 final String sessionInfo = phoneCodeRequest.sessionInfo;
-                final com.google.firebase.auth.b_2 credential = phoneCodeRequest.credential;
-                final String credentialUid = credential.c;
-                final String phoneNumber = credential.f;
+                final com.google.firebase.auth.PhoneMultiFactorInfo credential = phoneCodeRequest.credential;
+                final String credentialUid = credential.getUid();
+                final String phoneNumber = credential.getPhoneNumber();
                 final String appToken = phoneCodeRequest.appToken;
                 final String languageCode = phoneCodeRequest.languageCode;
                 final String tenantId = phoneCodeRequest.tenantId;
-                com.google.android.gms.common.internal.h_2.e(phoneNumber);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(phoneNumber);
                 // credentialUid sits between sessionInfo and phoneNumber in this constructor, and
                 // the values must follow the PhoneAuthRequest parameter order.
                 final PhoneAuthRequest phoneAuthRequest = new PhoneAuthRequest("phone", sessionInfo, credentialUid, phoneNumber, appToken, languageCode, tenantId);
@@ -1139,8 +1139,8 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 // 130.
                 service.phoneSessions.startSession(sessionKey, callbackWrapper, timeoutMillis, autoRetrievalDisabled);
                 final AuthApiClient apiClient = service.apiClient;
-                final PhoneVerificationSessions phoneSessions = service.phoneSessions;
-                final PhoneSessionHandler sessionHandler = new PhoneSessionHandler(phoneSessions, callbackWrapper, sessionKey);
+                final SessionStore phoneSessions = service.phoneSessions;
+                final PhoneCodeCallback sessionHandler = new PhoneCodeCallback(phoneSessions, callbackWrapper, sessionKey);
                 ((AuthApi) apiClient.api).sendPhoneAuthRequest(phoneAuthRequest, new ApiResponseHandler(sessionHandler, 0));
                 break;
             }
@@ -1168,15 +1168,15 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 // As in code 132, a missing credential throws NullPointerException at the next
                 // line, since only the request was checked.
                 final PhoneAuthCredential credential = mfaRequest.credential;
-                final String sessionInfo = credential.sessionInfo;
-                final String smsCode = credential.smsCode;
-                com.google.android.gms.common.internal.h_2.e(smsCode);
-                com.google.android.gms.common.internal.h_2.e(sessionInfo);
+                final String sessionInfo = credential.verificationProof;
+                final String smsCode = credential.phoneNumber;
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(smsCode);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(sessionInfo);
                 final PhoneRequestOptions requestOptions = new PhoneRequestOptions("phone", idToken, sessionInfo, smsCode);
                 // Unlike code 132, the request goes straight to the api without withIdToken. The
                 // id token travels only inside PhoneRequestOptions, and the first argument is
                 // null.
-                final AuthCallbackWrapper callbackWrapper = new AuthCallbackWrapper(authCallbacks, FirebaseAuthServiceImpl.logger);
+                final ResultCallback callbackWrapper = new ResultCallback(authCallbacks, FirebaseAuthServiceImpl.logger);
                 ((AuthApi) apiClient.api).sendPhoneRequestOptions(null, requestOptions, new ApiResultHandler(apiClient, callbackWrapper, 0));
                 break;
             }
@@ -1200,13 +1200,13 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 final AuthCredential credential = phoneSessionRequest.credential;
                 final String sessionInfo = phoneSessionRequest.sessionInfo;
                 final String idToken = phoneSessionRequest.idToken;
-                com.google.android.gms.common.internal.h_2.e(sessionInfo);
-                com.google.android.gms.common.internal.h_2.e(idToken);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(sessionInfo);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(idToken);
                 // The credential is checked after the two strings are read, but still before any
                 // request is built, so a missing credential never reaches apiClient.
                 Objects.requireNonNull(credential, "null reference");
                 final PhoneRequestOptions requestOptions = new PhoneRequestOptions(credential, idToken, sessionInfo);
-                service.apiClient.submitPhoneRequest(requestOptions, new AuthCallbackWrapper(authCallbacks, FirebaseAuthServiceImpl.logger));
+                service.apiClient.submitPhoneRequest(requestOptions, new ResultCallback(authCallbacks, FirebaseAuthServiceImpl.logger));
                 break;
             }
         }

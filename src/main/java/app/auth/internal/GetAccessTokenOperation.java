@@ -23,7 +23,7 @@ public final class GetAccessTokenOperation extends AuthOperationTask<TokenResult
      */
     public GetAccessTokenOperation(String refreshToken) {
         super(1);
-        com.google.android.gms.common.internal.h_2.f(refreshToken, "refresh token cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(refreshToken, "refresh token cannot be null");
         refreshTokenRequest = new SignInWithTokenRequest(refreshToken);
     }
 
@@ -35,7 +35,7 @@ public final class GetAccessTokenOperation extends AuthOperationTask<TokenResult
     @Override
     public final ApiCall<AuthUser, TokenResult> createTask() {
         ApiCall.Builder task = ApiCall.builder();
-        task.operation = new androidx.fragment.app.h_2(this);
+        task.operation = new TaskCallbackDispatcher(this);
         return task.build();
     }
 
@@ -46,7 +46,7 @@ public final class GetAccessTokenOperation extends AuthOperationTask<TokenResult
         if (TextUtils.isEmpty(tokenResponse.refreshToken)) {
             // keep the refresh token this operation was created with
             String refreshToken = refreshTokenRequest.refreshToken;
-            com.google.android.gms.common.internal.h_2.e(refreshToken);
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(refreshToken);
             tokenResponse.refreshToken = refreshToken;
         }
         // The user is updated before the result is delivered, and completed is set before deliver.

@@ -24,8 +24,8 @@ public final class LinkEmailCredentialOperation extends AuthOperationTask<Object
         this.emailCredential = emailCredential;
         // The credential is dereferenced here, so a null credential fails before either check
         // runs.
-        com.google.android.gms.common.internal.h_2.f(emailCredential.email, "email cannot be null");
-        com.google.android.gms.common.internal.h_2.f(emailCredential.password, "password cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(emailCredential.email, "email cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(emailCredential.password, "password cannot be null");
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class LinkEmailOperation extends AuthOperationTask<Object, UserToke
     @Override
     public final ApiCall<AuthUser, Object> createTask() {
         ApiCall.Builder executor = ApiCall.builder();
-        executor.operation = new androidx.fragment.app.h_2(this);
+        executor.operation = new TaskCallbackDispatcher(this);
         return executor.build();
     }
 

@@ -9,8 +9,6 @@ import auth.model.AuthCredential;
 
 import authapi.CredentialRequest;
 
-import storage.ObjectStorage;
-
 /**
  * Operation that links a federated provider credential to the current user
  */
@@ -24,7 +22,7 @@ public final class LinkFederatedOperation extends AuthOperationTask<Object, User
     public LinkFederatedOperation(AuthCredential credential) {
         super(2);
         // No tenant id is passed, so the request is built with null for it.
-        federatedRequest = ObjectStorage.buildRequest(credential, null);
+        federatedRequest = CredentialRequest.from(credential, null);
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class LinkFederatedOperation extends AuthOperationTask<Object, User
     @Override
     public final ApiCall<AuthUser, Object> createTask() {
         ApiCall.Builder executor = ApiCall.builder();
-        executor.operation = new androidx.fragment.app.h_2(this);
+        executor.operation = new TaskCallbackDispatcher(this);
         return executor.build();
     }
 

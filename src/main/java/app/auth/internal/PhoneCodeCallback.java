@@ -1,10 +1,9 @@
 package app.auth.internal;
 
-import authapi.TextChecks;
+import android.text.TextUtils;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-
-import common.StatusCodes;
 
 /**
  * A wrapper {@link ResultCallback} that forwards results to every callback registered for one
@@ -26,10 +25,10 @@ public final class PhoneCodeCallback extends ResultCallback {
 
     @Override
     public final void onError(Status error) {
-        String code = StatusCodes.toName(error.d);
-        SessionStore.logger.error(new StringBuilder(39 + String.valueOf(code).length() + String.valueOf(error.e).length())
+        String code = CommonStatusCodes.getStatusCodeString(error.getStatusCode());
+        SessionStore.logger.e(new StringBuilder(39 + String.valueOf(code).length() + String.valueOf(error.getStatusMessage()).length())
                 .append("SMS verification code request failed: ").append(code).append(" ")
-                .append(error.e).toString());
+                .append(error.getStatusMessage()).toString());
         // A missing session means it has already been finished or removed, so the error is dropped
         // without notifying anyone.
         VerificationState state = manager.sessions.get(sessionId);
@@ -45,7 +44,7 @@ public final class PhoneCodeCallback extends ResultCallback {
 
     @Override
     public final void onCodeSent(String verificationId) {
-        SessionStore.logger.debug("onCodeSent");
+        SessionStore.logger.d("onCodeSent");
         VerificationState state = manager.sessions.get(sessionId);
         if (state == null) {
             return;
@@ -64,7 +63,7 @@ public final class PhoneCodeCallback extends ResultCallback {
             manager.finishCodeSent(sessionId);
         } else if (!state.needsVerification) {
             manager.finishWithoutVerification(sessionId);
-        } else if (!TextChecks.isNullOrEmpty(state.phoneNumber)) {
+        } else if (!TextUtils.isEmpty(state.phoneNumber)) {
             SessionStore.scheduleResend(manager, sessionId);
         }
     }

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import apicall.RemoteCall;
 
-import auth.result.AccountResponse;
-import auth.result.AuthResult;
-import auth.result.AuthResultImpl;
+import auth.core.AuthResultRecord;
+import auth.core.UserRecord;
 
-import authrequest.LinkResultRequest;
+import authapi.LinkResultRequest;
 
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.auth.AuthResult;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -45,20 +45,20 @@ public final class ReauthEmailPasswordOperation extends AuthOperationTask<Object
     public final void execute() {
         // Exactly one of result or status is passed to taskSource below, and completed is set to
         // true on both paths.
-        AccountResponse result = AuthTaskUtils.fetchAccount(client, request);
-        // A mismatch fails the task with status 17024
-        if (currentUser.getLocaleTag().equalsIgnoreCase(result.details.locale)) {
+        UserRecord result = UserFactory.createRequest(app, accountInfo);
+        // A different user fails the task with status 17024
+        if (user.getUid().equalsIgnoreCase(result.userInfo.uid)) {
             // The account is stored before the task is resolved, so it is already saved when the
             // result is handed out.
-            callback.store(context, result);
-            AuthResultImpl authResult = new AuthResultImpl(result);
+            userCallback.onUserUpdated(tokenResponse, result);
+            AuthResultRecord authResult = new AuthResultRecord(result);
             completed = true;
-            taskSource.setResultOrError(authResult, null);
+            client.deliver(authResult, null);
             return;
         }
         Status status = new Status(17024);
         completed = true;
-        taskSource.setResultOrError(null, status);
+        client.deliver(null, status);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ReauthenticateEmailLinkOperation extends AuthOperationTask<Ob
     public ReauthenticateEmailLinkOperation(CredentialsRequest credential) {
         super(2);
         // The credential is checked before being wrapped in the request.
-        com.google.android.gms.common.internal.h_2.i(credential, "credential cannot be null or empty");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(credential, "credential cannot be null or empty");
         emailLinkRequest = new ActionRequest(credential);
     }
 

@@ -12,8 +12,6 @@ import authapi.CredentialRequest;
 
 import com.google.android.gms.common.api.Status;
 
-import storage.ObjectStorage;
-
 /**
  * Operation that reauthenticates the current user with a credential; fails with status 17024 when the
  * returned user is not the current one
@@ -30,9 +28,9 @@ public final class ReauthenticateWithCredentialOperation extends AuthOperationTa
      */
     public ReauthenticateWithCredentialOperation(AuthCredential credential, String tenantId) {
         super(2);
-        com.google.android.gms.common.internal.h_2.i(credential, "credential cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(credential, "credential cannot be null");
         // The tenant id is forwarded unchanged into the request.
-        CredentialRequest request = ObjectStorage.buildRequest(credential, tenantId);
+        CredentialRequest request = CredentialRequest.from(credential, tenantId);
         // Set before the request is wrapped, so the wrapped request carries autoCreate false.
         request.autoCreate = false;
         reauthRequest = new ActionCodeRequest(request);

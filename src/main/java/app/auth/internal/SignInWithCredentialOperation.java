@@ -5,18 +5,16 @@ import androidx.annotation.Nullable;
 
 import apicall.RemoteCall;
 
-import auth.result.AccountResponse;
-import auth.result.AuthResult;
-import auth.result.AuthResultImpl;
+import auth.core.AuthResultRecord;
+import auth.core.UserRecord;
 
-import authcredential.AuthCredential;
+import auth.model.AuthCredential;
 
-import authrequest.ActionCodeRequest;
-import authrequest.CredentialRequest;
+import authapi.ActionCodeRequest;
+import authapi.CredentialRequest;
 
 import com.google.android.gms.common.internal.Preconditions;
-
-import storage.ObjectStorage;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Handles authentication using authentication credentials.
@@ -34,7 +32,7 @@ public final class SignInWithCredentialOperation extends AuthOperationTask<Objec
         super(2);
         Preconditions.checkNotNull(authCredential, "credential cannot be null");
         // The credential is turned into a CredentialRequest first and then wrapped.
-        CredentialRequest credentialRequest = ObjectStorage.toCredentialRequest(authCredential, extra);
+        CredentialRequest credentialRequest = CredentialRequest.from(authCredential, extra);
         this.signInRequest = new ActionCodeRequest(credentialRequest);
     }
 
@@ -49,11 +47,11 @@ public final class SignInWithCredentialOperation extends AuthOperationTask<Objec
     public final void execute() {
         // Unlike the reauth operations, there is no locale check, so a fetched account always
         // resolves the task with a result.
-        AccountResponse result = AuthTaskUtils.fetchAccount(client, request);
-        callback.store(context, result);
-        AuthResultImpl authResult = new AuthResultImpl(result);
+        UserRecord result = UserFactory.createRequest(app, accountInfo);
+        userCallback.onUserUpdated(tokenResponse, result);
+        AuthResultRecord authResult = new AuthResultRecord(result);
         completed = true;
-        taskSource.setResultOrError(authResult, null);
+        client.deliver(authResult, null);
     }
 
     @Override

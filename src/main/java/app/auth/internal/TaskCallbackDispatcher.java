@@ -3,29 +3,26 @@ package app.auth.internal;
 import android.os.Bundle;
 import android.util.Log;
 
-import apicall.RemoteOperation;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.logging.Logger;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import auth.core.TokenRefresher;
 
+import authapi.CredentialRequest;
 import authapi.LinkResultRequest;
+import authapi.ReauthRequest;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import common.StringConcat;
-
-import errors.NetworkException;
-
-import iid.InstanceIdRpc;
-
-import logging.AuthLogger;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.firebase.FirebaseNetworkException;
 
 import support.RefresherHolder;
-
-import tasks.FailureListener;
-import tasks.PendingTask;
-import tasks.SuccessListener;
-import tasks.TaskContinuation;
-import tasks.TaskSource;
 
 import topics.TopicSubscriptionSync;
 
@@ -35,7 +32,7 @@ import java.lang.reflect.Field;
 /**
  * Shared listener and remote call whose behaviour depends on the kind of target it was created for
  */
-public final class TaskCallbackDispatcher implements RemoteOperation, SuccessListener, TaskContinuation, FailureListener {
+public final class TaskCallbackDispatcher implements RemoteCall, OnSuccessListener, Continuation, OnFailureListener {
     /**
      * Fixed by the constructor used. Kinds 0 to 3 drive runOperation. There is no kind 4.
      */
@@ -47,7 +44,7 @@ public final class TaskCallbackDispatcher implements RemoteOperation, SuccessLis
         this.target = target;
     }
 
-    public TaskCallbackDispatcher(EmailPasswordOperation target) {
+    public TaskCallbackDispatcher(ReauthEmailPasswordOperation target) {
         this.kind = 1;
         this.target = target;
     }
@@ -57,8 +54,23 @@ public final class TaskCallbackDispatcher implements RemoteOperation, SuccessLis
         this.target = target;
     }
 
-    public TaskCallbackDispatcher(EmailLinkOperation target) {
+    public TaskCallbackDispatcher(ReauthenticateEmailLinkOperation target) {
         this.kind = 3;
+        this.target = target;
+    }
+
+    public TaskCallbackDispatcher(GetAccessTokenOperation target) {
+        this.kind = 9;
+        this.target = target;
+    }
+
+    public TaskCallbackDispatcher(LinkEmailOperation target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    public TaskCallbackDispatcher(LinkFederatedOperation target) {
+        this.kind = 11;
         this.target = target;
     }
 
@@ -77,7 +89,7 @@ public final class TaskCallbackDispatcher implements RemoteOperation, SuccessLis
         this.target = target;
     }
 
-    public TaskCallbackDispatcher(InstanceIdRpc target) {
+    public TaskCallbackDispatcher(Rpc target) {
         this.kind = 6;
         this.target = target;
     }
@@ -90,7 +102,7 @@ public final class TaskCallbackDispatcher implements RemoteOperation, SuccessLis
         TopicSubscriptionSync topicSync = (TopicSubscriptionSync) obj;
         // Schedules an immediate sync only when pending topic work exists and no sync is already
         // scheduled.
-        if (firebaseMessaging.c.b() && topicSync.store.peekPending() != null) {
+        if (firebaseMessaging.isAutoInitEnabled() && topicSync.store.peekPending() != null) {
             boolean syncScheduled;
             // The flag is read under the sync object's own lock.
             synchronized (topicSync) {
@@ -104,9 +116,9 @@ public final class TaskCallbackDispatcher implements RemoteOperation, SuccessLis
 
     @Override
     public void onFailure(Exception exception) {
-        // Only NetworkException triggers a retry. Any other failure is ignored here.
-        if (exception instanceof NetworkException) {
-            TokenRefresher.logger.info("Failure to refresh token; scheduling refresh after failure");
+        // Only FirebaseNetworkException triggers a retry. Any other failure is ignored here.
+        if (exception instanceof FirebaseNetworkException) {
+            TokenRefresher.logger.i("Failure to refresh token; scheduling refresh after failure");
             // The target must be a RefresherHolder, or the cast throws.
             TokenRefresher fetchTokenJob = (TokenRefresher) ((RefresherHolder) target).refresher;
             int i = (int) fetchTokenJob.retryDelaySeconds;
@@ -124,17 +136,17 @@ public final class TaskCallbackDispatcher implements RemoteOperation, SuccessLis
             fetchTokenJob.retryDelaySeconds = delaySeconds;
             // Delay in seconds times 1000 plus now. A 60 s delay gives now + 60000 ms.
             fetchTokenJob.nextRefreshTimeMillis = (fetchTokenJob.retryDelaySeconds * 1000) + System.currentTimeMillis();
-            AuthLogger logger = TokenRefresher.logger;
+            Logger logger = TokenRefresher.logger;
             long refreshAt = fetchTokenJob.nextRefreshTimeMillis;
-            logger.info(new StringBuilder(43).append("Scheduling refresh for ").append(refreshAt).toString());
+            logger.i(new StringBuilder(43).append("Scheduling refresh for ").append(refreshAt).toString());
             // The runnable is posted after the same delay that was used for nextRefreshTimeMillis.
             fetchTokenJob.handler.postDelayed(fetchTokenJob.refreshRunnable, fetchTokenJob.retryDelaySeconds * 1000);
         }
     }
 
     @Override
-    public Object fetchRegistrationId(PendingTask task) throws IOException {
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+    public Object then(Task task) throws IOException {
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         // A null result is reported as SERVICE_NOT_AVAILABLE.
         if (bundle != null) {
             // Checks in order: registration_id, then unregistered, then error. "RST" becomes
@@ -151,7 +163,7 @@ public final class TaskCallbackDispatcher implements RemoteOperation, SuccessLis
                         throw new IOException(error);
                     } else {
                         String response = String.valueOf(bundle);
-                        Log.w("FirebaseInstanceId", StringConcat.concat(response.length() + 21, "Unexpected response: ", response), new Throwable());
+                        Log.w("FirebaseInstanceId", "Unexpected response: ".concat(response), new Throwable());
                         throw new IOException("SERVICE_NOT_AVAILABLE");
                     }
                 } else {
@@ -166,14 +178,14 @@ public final class TaskCallbackDispatcher implements RemoteOperation, SuccessLis
     }
 
     @Override
-    public void runOperation(Object authUserResult, Object taskCompletion) {
+    public void accept(Object authUserResult, Object taskCompletion) {
         // Each case installs a new AuthClient bound to this task completion before calling the
         // service, so the shared callbacks deliver into this task.
         switch (this.kind) {
             case 0: {
                 ReauthenticateWithCredentialOperation reauthOperation = (ReauthenticateWithCredentialOperation) target;
                 AuthUser authUserResult1 = (AuthUser) authUserResult;
-                TaskSource taskCompletion1 = (TaskSource) taskCompletion;
+                TaskCompletionSource taskCompletion1 = (TaskCompletionSource) taskCompletion;
                 reauthOperation.client = new AuthClient<>(reauthOperation, taskCompletion1);
                 boolean useDeprecated = reauthOperation.useDeprecatedApi;
                 FirebaseAuthServiceInterface api = authUserResult1.getService();
@@ -187,52 +199,80 @@ public final class TaskCallbackDispatcher implements RemoteOperation, SuccessLis
                 }
             }
             case 1: {
-                EmailPasswordOperation emailOperation = (EmailPasswordOperation) target;
+                ReauthEmailPasswordOperation emailOperation = (ReauthEmailPasswordOperation) target;
                 AuthUser authUserResult2 = (AuthUser) authUserResult;
-                TaskSource taskCompletion2 = (TaskSource) taskCompletion;
+                TaskCompletionSource taskCompletion2 = (TaskCompletionSource) taskCompletion;
                 emailOperation.client = new AuthClient<>(emailOperation, taskCompletion2);
                 boolean useDeprecated = emailOperation.useDeprecatedApi;
                 FirebaseAuthServiceInterface api2 = authUserResult2.getService();
                 if (useDeprecated) {
-                    LinkResultRequest request = emailOperation.request;
+                    LinkResultRequest request = emailOperation.reauthEmailRequest;
                     // The deprecated path sends the email and password as separate strings.
                     api2.signInWithEmailAndPassword(request.email, request.password, emailOperation.callbacks);
                     return;
                 } else {
-                    api2.linkWithEmailPassword(emailOperation.request, emailOperation.callbacks);
+                    api2.linkWithEmailPassword(emailOperation.reauthEmailRequest, emailOperation.callbacks);
                     return;
                 }
             }
             case 2: {
                 SignInWithCredentialOperation signInOperation = (SignInWithCredentialOperation) target;
                 AuthUser authUserResult3 = (AuthUser) authUserResult;
-                TaskSource taskCompletion3 = (TaskSource) taskCompletion;
+                TaskCompletionSource taskCompletion3 = (TaskCompletionSource) taskCompletion;
                 signInOperation.client = new AuthClient<>(signInOperation, taskCompletion3);
                 boolean useDeprecated = signInOperation.useDeprecatedApi;
                 FirebaseAuthServiceInterface api3 = authUserResult3.getService();
                 if (useDeprecated) {
-                    api3.signInWithFederated(signInOperation.request.credentialRequest, signInOperation.callbacks);
+                    api3.signInWithFederated(signInOperation.signInRequest.credentialRequest, signInOperation.callbacks);
                     return;
                 } else {
                     // This uses the same service method as kind 0, with the same callbacks.
-                    api3.reauthenticateWithCredential(signInOperation.request, signInOperation.callbacks);
+                    api3.reauthenticateWithCredential(signInOperation.signInRequest, signInOperation.callbacks);
                     return;
                 }
             }
-            // Covers kind 3 and any other value, so the target must be an EmailLinkOperation here.
+            case 9: {
+                GetAccessTokenOperation tokenOperation = (GetAccessTokenOperation) target;
+                tokenOperation.client = new AuthClient<>(tokenOperation, (TaskCompletionSource) taskCompletion);
+                FirebaseAuthServiceInterface api9 = ((AuthUser) authUserResult).getService();
+                if (tokenOperation.useDeprecatedApi) {
+                    api9.deleteUserSession(tokenOperation.refreshTokenRequest.refreshToken, tokenOperation.callbacks);
+                } else {
+                    api9.getAccessToken(tokenOperation.refreshTokenRequest, tokenOperation.callbacks);
+                }
+                return;
+            }
+            case 10:
+            case 11: {
+                // Links a credential to the user the operation acts for, named by its ID token.
+                AuthOperationTask linkOperation = (AuthOperationTask) target;
+                CredentialRequest linkRequest = kind == 10
+                        ? CredentialRequest.from(((LinkEmailOperation) target).emailCredential, null)
+                        : ((LinkFederatedOperation) target).federatedRequest;
+                linkOperation.client = new AuthClient<>(linkOperation, (TaskCompletionSource) taskCompletion);
+                String idToken = linkOperation.user.tokenResponse.accessToken;
+                FirebaseAuthServiceInterface api10 = ((AuthUser) authUserResult).getService();
+                if (linkOperation.useDeprecatedApi) {
+                    api10.linkFederatedCredential(idToken, linkRequest, linkOperation.callbacks);
+                } else {
+                    api10.updateUserProfile(new ReauthRequest(idToken, linkRequest), linkOperation.callbacks);
+                }
+                return;
+            }
+            // Covers kind 3 and any other value, so the target must be a ReauthenticateEmailLinkOperation here.
             default: {
-                EmailLinkOperation emailLinkOperation = (EmailLinkOperation) target;
+                ReauthenticateEmailLinkOperation emailLinkOperation = (ReauthenticateEmailLinkOperation) target;
                 AuthUser authUserResult4 = (AuthUser) authUserResult;
-                TaskSource taskCompletion4 = (TaskSource) taskCompletion;
+                TaskCompletionSource taskCompletion4 = (TaskCompletionSource) taskCompletion;
                 emailLinkOperation.client = new AuthClient<>(emailLinkOperation, taskCompletion4);
                 boolean useDeprecated = emailLinkOperation.useDeprecatedApi;
                 FirebaseAuthServiceInterface api4 = authUserResult4.getService();
                 if (useDeprecated) {
                     // The deprecated path sends only the wrapped credential.
-                    api4.linkEmailCredential(emailLinkOperation.request.credential, emailLinkOperation.callbacks);
+                    api4.linkEmailCredential(emailLinkOperation.emailLinkRequest.credential, emailLinkOperation.callbacks);
                     return;
                 } else {
-                    api4.reauthenticateWithEmailLink(emailLinkOperation.request, emailLinkOperation.callbacks);
+                    api4.reauthenticateWithEmailLink(emailLinkOperation.emailLinkRequest, emailLinkOperation.callbacks);
                     return;
                 }
             }

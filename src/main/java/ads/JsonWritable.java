@@ -1,0 +1,10 @@
+package ads;
+
+import android.util.JsonWriter;
+
+import java.io.IOException;
+
+/** Writes itself as JSON. */
+public interface JsonWritable {
+    void writeTo(JsonWriter json) throws IOException;
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Encodes a keyed value. */
+public interface Encoder {
+}

@@ -1,0 +1,22 @@
+package app.auth.internal;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/** Completes the task of one operation: with its result, or failed with the service's status. */
+public class AuthClient<R, C> {
+    private final TaskCompletionSource<R> source;
+
+    public AuthClient(AuthOperationTask<R, C> operation, TaskCompletionSource<R> source) {
+        this.source = source;
+    }
+
+    public void deliver(R result, Status status) {
+        if (status != null) {
+            source.setException(new ApiException(status));
+        } else {
+            source.setResult(result);
+        }
+    }
+}

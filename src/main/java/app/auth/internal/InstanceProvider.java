@@ -1,0 +1,5 @@
+package app.auth.internal;
+
+/** Marks a shared, stateless instance. */
+public interface InstanceProvider {
+}

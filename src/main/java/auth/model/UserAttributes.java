@@ -1,0 +1,5 @@
+package auth.model;
+
+/** Extra attributes of a looked-up user. */
+public final class UserAttributes {
+}

@@ -1,0 +1,25 @@
+package authapi;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import auth.model.PhoneAuthCredential;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+/** Links a phone credential to the account of an ID token. */
+public final class UpdateRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<UpdateRequest> CREATOR = SafeParcels.creator(f -> new UpdateRequest((String) f[0], (PhoneAuthCredential) f[1]), UpdateRequest[]::new,
+            String.class, PhoneAuthCredential.CREATOR);
+
+    public String idToken;
+    public PhoneAuthCredential credential;
+
+    public UpdateRequest(String idToken, PhoneAuthCredential credential) {
+        this.idToken = idToken;
+        this.credential = credential;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        SafeParcels.write(out, idToken, credential);
+    }
+}

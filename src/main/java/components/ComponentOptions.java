@@ -1,0 +1,5 @@
+package components;
+
+/** Options of a composite service. */
+public final class ComponentOptions {
+}

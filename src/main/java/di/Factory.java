@@ -1,0 +1,6 @@
+package di;
+
+/** Makes a value. */
+public interface Factory {
+    Object provide();
+}

@@ -1,0 +1,5 @@
+package service;
+
+/** Callback of a Custom Tabs session. */
+public interface TabsCallback {
+}
