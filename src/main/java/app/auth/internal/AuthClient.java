@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-/** Completes the task of one operation: with its result, or failed with the service's status. */
+/** Completes the task of one operation: with its result, or failed with the service's status; a later answer is dropped. */
 public class AuthClient<R, C> {
     private final TaskCompletionSource<R> source;
 
@@ -14,9 +14,9 @@ public class AuthClient<R, C> {
 
     public void deliver(R result, Status status) {
         if (status != null) {
-            source.setException(new ApiException(status));
+            source.trySetException(new ApiException(status));
         } else {
-            source.setResult(result);
+            source.trySetResult(result);
         }
     }
 }
