@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** The account a session belongs to. */
-public final class SignInDataResponse extends AbstractSafeParcelable {
+public class SignInDataResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInDataResponse> CREATOR = SafeParcels.creator(f -> new SignInDataResponse((String) f[0], (String) f[1], (String) f[2], (String) f[3], (String) f[4]), SignInDataResponse[]::new,
             String.class, String.class, String.class, String.class, String.class);
 

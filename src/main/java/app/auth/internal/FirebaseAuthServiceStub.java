@@ -1000,7 +1000,8 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 com.google.android.gms.common.internal.Preconditions.checkNotEmpty(phoneNumber);
                 // This constructor takes the session info first and "phone" second. Code 132 uses
                 // a different constructor with "phone" first, so the argument positions are not
-                // interchangeable.
+                // interchangeable. The app token is the body's safetyNetToken; it has no display name or
+                // reCAPTCHA token, and the language and tenant are not part of it.
                 final MfaEnrollRequest enrollRequest = new MfaEnrollRequest(sessionInfo, "phone", phoneNumber, null, null, appToken);
                 // Retry settings are attached only when needsRetrySettings accepts the timeout and
                 // the auto-retrieval flag. Otherwise the field keeps whatever the constructor set.
@@ -1069,7 +1070,8 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 final String idToken = phoneInfoRequest.idToken;
                 final PhoneAuthCredential credential = phoneInfoRequest.credential;
                 // The credential is not null-checked. A request without one throws
-                // NullPointerException here rather than at a requireNonNull.
+                // NullPointerException here rather than at a requireNonNull. PhoneAuthCredential keeps the
+                // verification id in verificationProof and the code in phoneNumber (createCredential).
                 final String sessionInfo = credential.verificationProof;
                 final String smsCode = credential.phoneNumber;
                 final String displayName = phoneInfoRequest.displayName;

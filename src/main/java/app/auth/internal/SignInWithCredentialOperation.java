@@ -45,7 +45,7 @@ public final class SignInWithCredentialOperation extends AuthOperationTask<Objec
 
     @Override
     public final void execute() {
-        // Unlike the reauth operations, there is no locale check, so a fetched account always
+        // Unlike the reauth operations, there is no same-user check, so a fetched account always
         // resolves the task with a result.
         UserRecord result = UserFactory.createRequest(app, accountInfo);
         userCallback.onUserUpdated(tokenResponse, result);
