@@ -1,18 +1,18 @@
 package app.tasks;
 
-import com.google.android.datatransport.runtime.backends.c_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.internal.ads.dd;
 import com.google.android.gms.internal.ads.lc;
 
-import guard.CriticalGuard;
 import stats.Cluster;
-import transport.UploadTarget;
 
 import java.util.Arrays;
 import java.util.List;
 
 // Critical section that applies a backend response to the event store.
-public final class BatchUploadCallback implements CriticalGuard.Section {
+public final class BatchUploadCallback implements SynchronizationGuard.CriticalSection {
     /**
      * The fields are typed Object because three constructors store unrelated values in them.
      * execute() casts them to the upload types, so it only works on instances built by the first
@@ -24,7 +24,7 @@ public final class BatchUploadCallback implements CriticalGuard.Section {
     public  final Object events;
     public final Object backend;
 
-    public BatchUploadCallback(EventUploader uploader, c_2 backend, Iterable events, UploadTarget batch, int attempt){
+    public BatchUploadCallback(EventUploader uploader, BackendResponse backend, Iterable events, TransportContext batch, int attempt){
         this.uploader = uploader;
         this.backend = backend;
         this.events = events;
@@ -40,25 +40,25 @@ public final class BatchUploadCallback implements CriticalGuard.Section {
     @Override
     public Object execute(){
         EventUploader uploader_ = (EventUploader) this.uploader;
-        c_2 backend = (c_2) this.backend;
+        BackendResponse backend = (BackendResponse) this.backend;
         Iterable events = (Iterable) this.events;
-        UploadTarget batch = (UploadTarget) this.batch;
+        TransportContext batch = (TransportContext) this.batch;
         int attempt = this.attempt;
-        // backend.c() is read again for the OK check below, so the response status has to stay the
+        // backend.getStatus() is read again for the OK check below, so the response status has to stay the
         // same between the two calls.
-        if (backend.c() == c_2.a_2.TRANSIENT_ERROR) {
-            uploader_.eventStore.markFailed(events);
+        if (backend.getStatus() == BackendResponse.Status.TRANSIENT_ERROR) {
+            uploader_.eventStore.recordFailure(events);
             // A retry carries the attempt count forward: attempt 2 schedules attempt 3.
             uploader_.scheduler.scheduleUpload(batch, attempt + 1);
         } else {
-            uploader_.eventStore.remove(events);
-            if (backend.c() == c_2.a_2.OK) {
-                // The next allowed call time is backend.b() plus the current clock. For example,
+            uploader_.eventStore.recordSuccess(events);
+            if (backend.getStatus() == BackendResponse.Status.OK) {
+                // The next allowed call time is the response's wait plus the current clock. For example,
                 // 5000 plus 1,000,000 gives 1,005,000.
-                uploader_.eventStore.setNextCallTime(batch, backend.b() + uploader_.clock.now());
+                uploader_.eventStore.recordNextCallTime(batch, backend.getNextRequestWaitMillis() + uploader_.clock.getTime());
             }
             // Reschedule when more events are still waiting for this batch
-            if (uploader_.eventStore.hasPending(batch)) {
+            if (uploader_.eventStore.hasPendingEventsFor(batch)) {
                 // A follow-up for remaining events starts a new count at attempt 1, not attempt +
                 // 1.
                 uploader_.scheduler.scheduleUpload(batch, 1);

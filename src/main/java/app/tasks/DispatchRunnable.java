@@ -11,13 +11,16 @@ import app.auth.internal.SessionStore;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.ci;
-import com.google.android.gms.internal.ads.g8_2;
-import com.google.android.gms.internal.ads.l8_2;
-import com.google.android.gms.internal.ads.r0_2;
 import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.t0_2;
 import com.google.android.gms.internal.ads.t5_2;
 import com.google.android.gms.internal.ads.u0_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import measurement.AppInfo;
 import measurement.AppMetadata;
@@ -41,7 +44,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import util.ObjectStorage;
+import app.adlog.AdLog;
 
 import core.Services;
 
@@ -50,12 +53,8 @@ import jobs.SaveDefaultParamsTask;
 import overlay.OverlayController;
 import overlay.OverlayHelper;
 
-import listeners.InitCallback;
-
-import callbacks.ResultTask;
 import callbacks.SuccessNotifier;
 
-import completion.FailureListener;
 import completion.FailureNotifier;
 import completion.PendingTask;
 
@@ -79,7 +78,10 @@ import ads.MessageForwarder;
 import ads.PlayerAdapter;
 import ads.PlayerCallback;
 import ads.PlayerController;
-import ads.TimedFuture;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * One Runnable for many unrelated callbacks. Each constructor fixes kind, and run() switches on
@@ -157,13 +159,13 @@ public final class DispatchRunnable implements Runnable {
 		this.first = exception;
 	}
 
-	public DispatchRunnable(r0_2 settable, Future future) {
+	public DispatchRunnable(SettableFuture settable, Future future) {
 		this.kind = 9;
 		this.first = settable;
 		this.second = future;
 	}
 
-	public DispatchRunnable(ci source, InitCallback callback) {
+	public DispatchRunnable(ci source, OnInitializationCompleteListener callback) {
 		this.kind = 10;
 		this.first = source;
 		this.second = callback;
@@ -193,7 +195,7 @@ public final class DispatchRunnable implements Runnable {
 		this.first = metadata;
 	}
 
-	public DispatchRunnable(SuccessNotifier notifier, ResultTask task) {
+	public DispatchRunnable(SuccessNotifier notifier, Task task) {
 		this.kind = 15;
 		this.second = notifier;
 		this.first = task;
@@ -206,7 +208,6 @@ public final class DispatchRunnable implements Runnable {
 
 		switch (this.kind) {
 			case 0 -> {
-				int serviceValue = JobInfoSchedulerService.c;
 				((JobInfoSchedulerService) this.first)
 						.jobFinished((JobParameters) this.second, false);
 			}
@@ -247,48 +248,48 @@ public final class DispatchRunnable implements Runnable {
 
 				// Parse failures of the response reach the outer catch, which only logs. Per-entry
 				// failures are caught inside and do not stop the loop.
-				json.JsonFormatException failure;
+				JSONException failure;
 				try {
-					ArrayList<TimedFuture> futures = new ArrayList<>();
-					json.JsonNode config = new json.JsonNode(response).getObject("initializer_settings").getObject("config");
+					ArrayList<ListenableFuture<?>> futures = new ArrayList<>();
+					JSONObject config = new JSONObject(response).getJSONObject("initializer_settings").getJSONObject("config");
 					Iterator<String> keys = config.keys();
 					while (true) {
 						if (!keys.hasNext()) {
 							// Runs once every config key has been started. The finished callback
 							// fires on callbackExecutor after all per-adapter futures complete,
 							// including timed-out ones.
-							com.google.android.gms.internal.ads.j7_2 allFutures = com.google.android.gms.internal.ads.j7_2.C(futures);
+							Futures.FutureCombiner allFutures = Futures.whenAllComplete(futures);
 							InitFinishedCallback finishedCallback = new InitFinishedCallback(initializer);
 							Executor callbackExecutor = initializer.callbackExecutor;
-							new g8_2<>(allFutures, false, callbackExecutor, finishedCallback);
+							allFutures.call(finishedCallback, callbackExecutor);
 							break;
 						}
 						String key = keys.next();
 						// Each adapter gets its own lock, result and start time, shared by the
 						// timeout check and the init listener.
 						Object lock = new Object();
-						r0_2 result = new r0_2<>();
+						SettableFuture result = SettableFuture.create();
 						// The per-adapter future is bounded by ADAPTER_INIT_TIMEOUT_SECONDS on
 						// timeoutScheduler.
-						TimedFuture timedFuture = l8_2
-								.g(result, ClientConfig.INSTANCE.flagReader.get(AdFlags.ADAPTER_INIT_TIMEOUT_SECONDS).longValue(), TimeUnit.SECONDS,
+						ListenableFuture timedFuture = Futures
+								.withTimeout(result, ClientConfig.INSTANCE.flagReader.get(AdFlags.ADAPTER_INIT_TIMEOUT_SECONDS).longValue(), TimeUnit.SECONDS,
 										initializer.timeoutScheduler);
 						initializer.initTracker.start(key);
 						long startTime = Services.INSTANCE.clock.currentTimeMillis();
 						timedFuture.addListener(new InitTimeoutCheck(initializer, lock, result, key, startTime), initializer.callbackExecutor);
 						futures.add(timedFuture);
 						AdapterInitListener initListener = new AdapterInitListener(initializer, lock, key, startTime, result);
-						json.JsonNode adapterSettings = config.optObject(key);
+						JSONObject adapterSettings = config.optJSONObject(key);
 						ArrayList<AdapterConfig> configs = new ArrayList<>();
 						if (adapterSettings != null) {
 							try {
-								json.JsonList entries = adapterSettings.getList("data");
+								JSONArray entries = adapterSettings.getJSONArray("data");
 								for (int i4 = 0; i4 < entries.length(); i4++) {
-									json.JsonNode entry = entries.getObject(i4);
+									JSONObject entry = entries.getJSONObject(i4);
 									Object format = entry.opt("format");
 									// A missing format becomes "" rather than being skipped.
 									String formatName = format != null ? format.toString() : "";
-									json.JsonNode data = entry.optObject("data");
+									JSONObject data = entry.optJSONObject("data");
 									Bundle bundle2 = new Bundle();
 									if (data != null) {
 										Iterator<String> it3 = data.keys();
@@ -301,7 +302,7 @@ public final class DispatchRunnable implements Runnable {
 									}
 									configs.add(new AdapterConfig(formatName, bundle2));
 								}
-							} catch (json.JsonFormatException ignored) {
+							} catch (JSONException ignored) {
 								// A malformed entry keeps the configs parsed so far.
 							}
 						}
@@ -310,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
 						try {
 							// The adapter is created with an empty JSON node. The parsed settings
 							// reach it only through configs.
-							AdapterWrapper adapter = initializer.adapterFactory.create(key, new json.JsonNode());
+							AdapterWrapper adapter = initializer.adapterFactory.create(key, new JSONObject());
 							initializer.workExecutor.execute(new AdapterInitTask(initializer, adapter,
 									initListener, configs, key));
 						} catch (AdapterCreationException e2) {
@@ -319,13 +320,13 @@ public final class DispatchRunnable implements Runnable {
 								// failure would use.
 								initListener.onInitializationFailed("Failed to create Adapter.");
 							} catch (RemoteException e3) {
-								ObjectStorage.warn("", e3);
+								AdLog.warn("", e3);
 							}
 						}
 					}
-				} catch (json.JsonFormatException e) {
+				} catch (JSONException e) {
 					failure = e;
-					ObjectStorage.error("Malformed CLD response", failure);
+					AdLog.error("Malformed CLD response", failure);
 				}
 			}
 
@@ -355,7 +356,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 
 			case 9 -> {
-				r0_2 settable = (r0_2) this.first;
+				SettableFuture settable = (SettableFuture) this.first;
 				Future future = (Future) this.second;
 				// Forwards cancellation of settable to future, interrupting it if running.
 				// Otherwise does nothing.
@@ -366,8 +367,8 @@ public final class DispatchRunnable implements Runnable {
 
 			case 10 -> {
 				ci source = (ci) this.first;
-				InitCallback callback = (InitCallback) this.second;
-				callback.onComplete(source.h);
+				OnInitializationCompleteListener callback = (OnInitializationCompleteListener) this.second;
+				callback.onInitializationComplete(source.h);
 			}
 
 			case 11 -> {
@@ -499,7 +500,7 @@ public final class DispatchRunnable implements Runnable {
 
 			case 15 -> {
 				SuccessNotifier notifier = (SuccessNotifier) this.second;
-				ResultTask task = (ResultTask) this.first;
+				Task task = (Task) this.first;
 				// The listener is checked and called under notifier.lock, so it cannot be cleared
 				// in between.
 				synchronized (notifier.lock) {
@@ -513,8 +514,8 @@ public final class DispatchRunnable implements Runnable {
 				FailureNotifier notifier = (FailureNotifier) this.second;
 				PendingTask task = (PendingTask) this.first;
 				synchronized (notifier.lock) {
-					if ((FailureListener) notifier.listener != null) {
-						FailureListener listener = (FailureListener) notifier.listener;
+					if ((OnFailureListener) notifier.listener != null) {
+						OnFailureListener listener = (OnFailureListener) notifier.listener;
 						Exception exception;
 						// The exception is read under the task's lock. The listener then runs
 						// while still holding notifier.lock.

@@ -2,18 +2,16 @@ package app.tasks;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.z_2;
-
-import backend.BackendLookup;
-import backend.UploadBackend;
-import backend.UploadRequest;
-import clock.TimeSource;
-import com.google.android.datatransport.runtime.backends.c_2;
-import guard.CriticalGuard;
-import logging.Logger;
-import store.EventRepository;
-import store.StoredEvent;
-import transport.UploadTarget;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,56 +23,56 @@ import java.util.concurrent.Executor;
  */
 public class EventUploader {
 
-    public final BackendLookup backendRegistry;
+    public final BackendRegistry backendRegistry;
 
-    public final EventRepository eventStore;
+    public final EventStore eventStore;
 
     public final UploadScheduler scheduler;
 
     public final Executor executor;
 
-    public final CriticalGuard guard;
+    public final SynchronizationGuard guard;
 
-    public final TimeSource clock;
+    public final Clock clock;
 
     public final Context context;
 
 
 
-    public void uploadBatch(UploadTarget batch, int attempt){
+    public void uploadBatch(TransportContext batch, int attempt){
 
         // The backend is looked up before the events are loaded, so a missing backend is still
         // only acted on when the batch has events.
-        final UploadBackend backend = backendRegistry.find(batch.getBackendName());
+        final TransportBackend backend = backendRegistry.get(batch.getBackendName());
 
         // Load the stored events of this batch inside the guard
-        final Iterable<StoredEvent> events = (Iterable<StoredEvent>) guard.runCritical(
-                new z_2( this, batch)
+        final Iterable<PersistedEvent> events = guard.runCriticalSection(
+                () -> eventStore.loadBatch(batch)
         );
 
         // An empty batch returns before any send and schedules nothing, so no follow-up upload is
         // queued.
         if (!events.iterator().hasNext()) return;
 
-        c_2 backendResponse;
+        BackendResponse backendResponse;
 
         if (backend == null) {
 
             // No backend for this batch: the response leads to the batch being deleted
-            Logger.debug("Uploader", "Unknown backend for %s, deleting event batch for it...", (Object) batch);
-            backendResponse = c_2.a();
+            Logging.d("Uploader", "Unknown backend for %s, deleting event batch for it...", (Object) batch);
+            backendResponse = BackendResponse.fatalError();
 
         } else {
 
-            // Only the event payloads are sent; the StoredEvent wrappers stay in events so the
+            // Only the event payloads are sent; the PersistedEvent wrappers stay in events so the
             // callback can mark or remove them.
             List data = new ArrayList<>();
 
-            for (StoredEvent event : events) {
+            for (PersistedEvent event : events) {
                 data.add(event.getEvent());
             }
 
-            UploadRequest request = new UploadRequest(data, batch.getData(), null);
+            BackendRequest request = BackendRequest.builder().setEvents(data).setExtras(batch.getExtras()).build();
             // The response is applied in a second, separate critical section, so the store can
             // change between loading and applying.
             backendResponse = backend.send(request);
@@ -82,12 +80,12 @@ public class EventUploader {
         }
 
         // Apply the response inside the guard; transient errors reschedule the batch
-        guard.runCritical(
+        guard.runCriticalSection(
                 new BatchUploadCallback( this, backendResponse, events, batch, attempt
                 ));
     }
 
-    public EventUploader(Context context, BackendLookup backendRegistry, EventRepository eventStore, UploadScheduler scheduler, Executor executor, CriticalGuard guard, TimeSource clock){
+    public EventUploader(Context context, BackendRegistry backendRegistry, EventStore eventStore, UploadScheduler scheduler, Executor executor, SynchronizationGuard guard, Clock clock){
         this.context = context;
         this.backendRegistry = backendRegistry;
         this.eventStore = eventStore;

@@ -2,8 +2,6 @@ package app.tasks;
 
 import account.ProviderInfo;
 import account.ProviderInfoList;
-import account.RetrySettings;
-import account.SessionToken;
 import account.UserLookupResponse;
 import account.UserRecord;
 
@@ -11,19 +9,22 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import auth.model.UserAttributes;
+import authapi.RetrySettings;
+import authapi.SignInResponse;
 
 import app.auth.internal.ClientListener;
 import app.auth.internal.FailureCallback;
 import app.auth.internal.OperationNameProvider;
 import app.auth.internal.ResultCallback;
 
-import backend.BackendLookup;
-import clock.TimeSource;
-import collection.SmallMap;
-import guard.CriticalGuard;
-import inject.InstanceProvider;
+import androidx.collection.ArrayMap;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.gms.common.internal.Preconditions;
+import javax.inject.Provider;
 import json.JsonMap;
-import store.EventRepository;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,7 +35,7 @@ import java.util.concurrent.Executor;
  * and 3 build request JSON, and kind 4 handles a user lookup result. Each method only works for
  * the kinds whose constructor stored matching types.
  */
-public final class MfaEnrollRequest implements InstanceProvider, OperationNameProvider, ClientListener {
+public final class MfaEnrollRequest implements Provider, OperationNameProvider, ClientListener {
 
     /**
      * Set once by the constructor. getOperationName() treats kind 2 on its own and sends every
@@ -165,7 +166,7 @@ public final class MfaEnrollRequest implements InstanceProvider, OperationNamePr
         }
         // Always overwritten, even with a null attributes value.
         user.attributes = (UserAttributes) recaptchaToken;
-        ((ResultCallback) safetyNetToken).onResult((SessionToken) autoRetrievalInfo, user);
+        ((ResultCallback) safetyNetToken).onResult((SignInResponse) autoRetrievalInfo, user);
 
     }
 
@@ -174,14 +175,14 @@ public final class MfaEnrollRequest implements InstanceProvider, OperationNamePr
      */
     public MfaEnrollRequest() {
         this.kind = 1;
-        this.safetyNetToken = new SmallMap<>();
-        this.autoRetrievalInfo = new SmallMap<>();
+        this.safetyNetToken = new ArrayMap<>();
+        this.autoRetrievalInfo = new ArrayMap<>();
     }
 
     /**
      * Kind 0 reuses the fields in order to hold the seven providers that get() reads.
      */
-    public MfaEnrollRequest(InstanceProvider contextProvider, InstanceProvider backendRegistryProvider, InstanceProvider eventStoreProvider, InstanceProvider schedulerProvider, InstanceProvider executorProvider, InstanceProvider guardProvider, InstanceProvider clockProvider) {
+    public MfaEnrollRequest(Provider contextProvider, Provider backendRegistryProvider, Provider eventStoreProvider, Provider schedulerProvider, Provider executorProvider, Provider guardProvider, Provider clockProvider) {
         this.kind = 0;
         this.idToken = contextProvider;
         this.provider = backendRegistryProvider;
@@ -198,9 +199,9 @@ public final class MfaEnrollRequest implements InstanceProvider, OperationNamePr
      */
     public MfaEnrollRequest(String credential, String idToken, String sessionInfo, String code, String displayName) {
         this.kind = 2;
-        com.google.android.gms.common.internal.h_2.e(credential);
+        Preconditions.checkNotEmpty(credential);
         this.idToken = credential;
-        com.google.android.gms.common.internal.h_2.e(idToken);
+        Preconditions.checkNotEmpty(idToken);
         this.provider = idToken;
         this.phoneNumber = sessionInfo;
         this.recaptchaToken = code;
@@ -214,9 +215,9 @@ public final class MfaEnrollRequest implements InstanceProvider, OperationNamePr
      */
     public MfaEnrollRequest(String idToken, String credential, String phoneNumber, String displayName, String recaptchaToken, String safetyNetToken) {
         this.kind = 3;
-        com.google.android.gms.common.internal.h_2.e(idToken);
+        Preconditions.checkNotEmpty(idToken);
         this.idToken = idToken;
-        com.google.android.gms.common.internal.h_2.e(credential);
+        Preconditions.checkNotEmpty(credential);
         this.provider = credential;
         this.phoneNumber = phoneNumber;
         this.displayName = displayName;
@@ -228,7 +229,7 @@ public final class MfaEnrollRequest implements InstanceProvider, OperationNamePr
      * Kind 4 stores the callbacks, the provider id, the new-user flag and the token used by
      * onSuccess and onFailure.
      */
-    public MfaEnrollRequest(FailureCallback failureCallback, String providerId, String phoneNumber, Boolean isNewUser, UserAttributes attributes, ResultCallback resultCallback, SessionToken token) {
+    public MfaEnrollRequest(FailureCallback failureCallback, String providerId, String phoneNumber, Boolean isNewUser, UserAttributes attributes, ResultCallback resultCallback, SignInResponse token) {
         this.kind = 4;
         this.idToken = failureCallback;
         this.provider = providerId;
@@ -244,13 +245,13 @@ public final class MfaEnrollRequest implements InstanceProvider, OperationNamePr
         // Builds a new EventUploader on every call. Each provider's get() runs in constructor
         // argument order.
         return new EventUploader(
-                (Context) ((InstanceProvider) this.idToken).get(),
-                (BackendLookup) ((InstanceProvider) this.provider).get(),
-                (EventRepository) ((InstanceProvider) this.phoneNumber).get(),
-                (UploadScheduler) ((InstanceProvider) this.displayName).get(),
-                (Executor) ((InstanceProvider) this.recaptchaToken).get(),
-                (CriticalGuard) ((InstanceProvider) this.safetyNetToken).get(),
-                (TimeSource) ((InstanceProvider) this.autoRetrievalInfo).get()
+                (Context) ((Provider) this.idToken).get(),
+                (BackendRegistry) ((Provider) this.provider).get(),
+                (EventStore) ((Provider) this.phoneNumber).get(),
+                (UploadScheduler) ((Provider) this.displayName).get(),
+                (Executor) ((Provider) this.recaptchaToken).get(),
+                (SynchronizationGuard) ((Provider) this.safetyNetToken).get(),
+                (Clock) ((Provider) this.autoRetrievalInfo).get()
        );
     }
     /**

@@ -1,15 +1,15 @@
 package app.tasks;
 
-import guard.CriticalGuard;
-import transport.UploadTarget;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Critical section that only schedules the next attempt for the batch; it changes nothing in the
  * event store.
  */
-public final class RetryUploadCallback implements CriticalGuard.Section{
+public final class RetryUploadCallback implements SynchronizationGuard.CriticalSection{
     public final EventUploader uploader;
-    public final UploadTarget batch;
+    public final TransportContext batch;
     public final int attempt;
     @Override
     public Object execute(){
@@ -18,7 +18,7 @@ public final class RetryUploadCallback implements CriticalGuard.Section{
         return null;
     }
 
-    public RetryUploadCallback(EventUploader uploader, UploadTarget batch,  int attempt){
+    public RetryUploadCallback(EventUploader uploader, TransportContext batch,  int attempt){
         this.uploader = uploader;
         this.batch = batch;
         this.attempt =  attempt;

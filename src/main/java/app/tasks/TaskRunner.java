@@ -15,7 +15,10 @@ import com.google.android.gms.internal.ads.x0_2;
 import com.google.android.gms.internal.ads.z4_2;
 import com.google.android.gms.internal.ads.z5_2;
 
-import connection.ConnectionCallbacks;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import connection.PendingConnection;
 
 import java.io.IOException;
@@ -53,17 +56,13 @@ import app.ads.WebViewWrapper;
 
 import app.version.MultiTypeHandler;
 
-import completion.IOTaskCompletionListener;
-import json.JsonFormatException;
 import json.JsonMap;
 import overlay.AdOverlay;
 import preview.PreviewAction;
 import preview.PreviewRequest;
-import result.ConnectionOutcome;
-import rpc.RpcSettings;
+import org.json.JSONException;
 
-import util.ObjectStorage;
-import util.DensityUtils;
+import app.adlog.AdLog;
 
 /**
  * A Runnable that dispatches on caseIndex, which the constructor sets along with the target. Each
@@ -98,7 +97,7 @@ public final class TaskRunner implements Runnable {
         this.target = listenerProxy;
     }
 
-    public TaskRunner(IOTaskCompletionListener rpcClient){
+    public TaskRunner(TaskCompletionSource rpcClient){
         this.caseIndex = 4;
         this.target = rpcClient;
     }
@@ -218,7 +217,7 @@ public final class TaskRunner implements Runnable {
             case 0:
                 UploadComponents components = (UploadComponents) this.target;
                 // Case 0 runs its work inside the guard, as the upload callbacks do.
-                components.guard.runCritical(
+                components.guard.runCriticalSection(
                         new MultiTypeHandler(components)
                         );
                 break;
@@ -248,24 +247,24 @@ public final class TaskRunner implements Runnable {
                             linker.c = token;
                         }
                         linked = true;
-                    } catch (JsonFormatException e) {
-                        ObjectStorage.logError("Fail to get in app preview response json.", e);
+                    } catch (JSONException e) {
+                        AdLog.logError("Fail to get in app preview response json.", e);
                         linked = false;
                     }
                 } else {
-                    ObjectStorage.logInfo("Not linked for in app preview.");
+                    AdLog.logInfo("Not linked for in app preview.");
                     linked = false;
                 }
                 if (!linked) {
                     linker.a(context, "In-app preview failed to load because of a system error. Please try again later.", true, true);
                 } else if ("2".equals(linker.e)) {
-                    ObjectStorage.logInfo("Creative is not pushed for this device.");
+                    AdLog.logInfo("Creative is not pushed for this device.");
                     linker.a(context, "There was no creative pushed from DFP to the device.", false, false);
                 } else if ("1".equals(linker.e)) {
-                    ObjectStorage.logInfo("The app is not linked for creative preview.");
+                    AdLog.logInfo("The app is not linked for creative preview.");
                     linker.f(context, accountId, deviceId);
                 } else if ("0".equals(linker.e)) {
-                    ObjectStorage.logInfo("Device is linked for in app preview.");
+                    AdLog.logInfo("Device is linked for in app preview.");
                     linker.a(context, "The device is successfully linked for creative preview.", false, true);
                 }
                 break;
@@ -283,18 +282,17 @@ public final class TaskRunner implements Runnable {
                 break;
 
             case 4:
-                final IOTaskCompletionListener rpcClient = (IOTaskCompletionListener) this.target;
-                int rpcCallTimeoutMs = RpcSettings.callTimeoutMs;
-                // The warning is logged only when setFailure returns true.
-                if(rpcClient.setFailure(new IOException("TIMEOUT"))){
+                final TaskCompletionSource rpcClient = (TaskCompletionSource) this.target;
+                // The warning is logged only when trySetException returns true.
+                if(rpcClient.trySetException(new IOException("TIMEOUT"))){
                     Log.w("Rpc", "No response");
                 }
                 break;
 
             case 5:
                 ConnectionCallbacks client = ((PendingConnection)this.target).callbacks;
-                ConnectionOutcome timeoutError = new ConnectionOutcome(4);
-                ((com.google.android.gms.common.api.internal.c_2.b_2) client).b(timeoutError);
+                ConnectionResult timeoutError = new ConnectionResult(4);
+                ((OnConnectionFailedListener) client).onConnectionFailed(timeoutError);
                 break;
 
             case 6:
@@ -304,7 +302,7 @@ public final class TaskRunner implements Runnable {
                         // A null proxy is skipped. A RemoteException is logged and not rethrown.
                         listenerProxy.notifyFailure(1);
                     }catch(RemoteException e) {
-                        ObjectStorage.logRemoteFailure("#007 Could not call remote method.", e);
+                        AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                     }
                 }
                 break;
@@ -327,7 +325,7 @@ public final class TaskRunner implements Runnable {
                     } catch (InterruptedException e) {
                         // take() clears the thread's interrupt status when it throws, and it is
                         // not set again here.
-                        ObjectStorage.logError("CsiReporter:reporter interrupted", e);
+                        AdLog.logError("CsiReporter:reporter interrupted", e);
                         return;
                     }
 
@@ -365,18 +363,18 @@ public final class TaskRunner implements Runnable {
                     // switched off and q is cleared, so later runs skip the grab. For example,
                     // with a threshold of 30 and a grab of 45, the spinner is suspended and "45"
                     // is reported.
-                    long start = ServiceHub.instance.clock.currentTime();
+                    long start = ServiceHub.instance.clock.currentTimeMillis();
                     if (player.h.getBitmap(player.q) != null) {
                         player.s = true;
                     }
-                    long elapsed = ServiceHub.instance.clock.currentTime() - start;
-                    if (ObjectStorage.isVerbose()) {
+                    long elapsed = ServiceHub.instance.clock.currentTimeMillis() - start;
+                    if (AdLog.isVerbose()) {
                         // 46 is only the StringBuilder's starting capacity; longer text still
                         // fits.
-                        ObjectStorage.logVerbose(new StringBuilder(46).append("Spinner frame grab took ").append(elapsed).append("ms").toString());
+                        AdLog.logVerbose(new StringBuilder(46).append("Spinner frame grab took ").append(elapsed).append("ms").toString());
                     }
                     if (elapsed > player.g) {
-                        ObjectStorage.logNotice("Spinner frame grab crossed jank threshold! Suspending spinner.");
+                        AdLog.logNotice("Spinner frame grab crossed jank threshold! Suspending spinner.");
                         player.l = false;
                         player.q = null;
                         com.google.android.gms.internal.ads.e_2 reporter = player.e;
@@ -478,12 +476,12 @@ public final class TaskRunner implements Runnable {
                             notifier.listeners.unifiedListener.onUnifiedAdLoaded(notifier.unifiedAd.get());
                         }
                     } else if (templateType != 7) {
-                        ObjectStorage.logWarning("Wrong native template id!");
+                        AdLog.logWarning("Wrong native template id!");
                     } else if (notifier.listeners.compactListener != null) {
                         notifier.listeners.compactListener.onCompactAdLoaded(notifier.compactAd.get());
                     }
                 } catch (RemoteException e2) {
-                    ObjectStorage.logException("RemoteException when notifyAdLoad is called", e2);
+                    AdLog.logException("RemoteException when notifyAdLoad is called", e2);
                 }
 
                 break;
@@ -494,7 +492,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     adHandle.destroy();
                 } catch (RemoteException e) {
-                    ObjectStorage.logRemoteFailure("#007 Could not call remote method.", e);
+                    AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                 }
 
                 break;
@@ -536,11 +534,12 @@ public final class TaskRunner implements Runnable {
 
             case 26:
                 FlagStore flagStore = (FlagStore)this.target ;
-               DensityUtils.watch(flagStore.writer.write(), "persistFlags");
+               AdLog.watch(flagStore.writer.write(), "persistFlags");
                 break;
 
             case 27:
                 IdleHandle idleHandle  = (IdleHandle)this.target ;
+                idleHandle.onIdle();
                 break;
 
             case 28:

@@ -1,7 +1,7 @@
 package app.tasks;
 
-import guard.CriticalGuard;
-import store.EventRepository;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.Executor;
 public  class UploadComponents {
     public final Executor executor;
     public final UploadScheduler scheduler;
-    public final EventRepository eventStore;
-    public final CriticalGuard guard;
-    public UploadComponents(Executor executor, EventRepository eventStore, UploadScheduler scheduler, CriticalGuard guard){
+    public final EventStore eventStore;
+    public final SynchronizationGuard guard;
+    public UploadComponents(Executor executor, EventStore eventStore, UploadScheduler scheduler, SynchronizationGuard guard){
         this.executor = executor;
         this.eventStore = eventStore;
         this.scheduler = scheduler;

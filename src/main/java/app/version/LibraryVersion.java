@@ -4,9 +4,6 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 
-import app.strings.StringBuilderFactory;
-import app.format.ToStringHelper;
-
 public final class LibraryVersion extends Library {
   public final String libraryName;
   public final String version;
@@ -54,11 +51,6 @@ public final class LibraryVersion extends Library {
 
   @Override
   public String toString() {
-    return ToStringHelper.complete(
-        StringBuilderFactory.create("LibraryVersion{libraryName=")
-            .append(libraryName)
-            .append(", version="),
-        version,
-        "}");
+    return "LibraryVersion{libraryName=" + libraryName + ", version=" + version + "}";
   }
 }

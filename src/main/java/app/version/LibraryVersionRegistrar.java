@@ -2,13 +2,13 @@ package app.version;
 
 import java.util.Set;
 
-import app.components.ComponentContainer;
-import app.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Creates the {@link VersionSource} for the registered libraries.
  */
-public final class LibraryVersionRegistrar implements ComponentRegistrar {
+public final class LibraryVersionRegistrar implements ComponentFactory<VersionSource> {
 
   /**
    * Holds no state, so one shared instance serves every container.
@@ -16,7 +16,7 @@ public final class LibraryVersionRegistrar implements ComponentRegistrar {
   public static final LibraryVersionRegistrar INSTANCE = new LibraryVersionRegistrar();
 
   @Override
-  public Object createComponent(ComponentContainer container) {
+  public VersionSource create(ComponentContainer container) {
     Set<Library> libraries =
         container.setOf(Library.class);
 

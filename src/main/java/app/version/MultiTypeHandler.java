@@ -1,15 +1,15 @@
 package app.version;
 
-import app.transport.model.JsonParser;
-import app.transport.model.LogRequest;
-import app.transport.model.NumberElement;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import app.model.AuthToken;
 import app.model.ExpiryParser;
 import app.model.IdpCredential;
-import app.model.LinkResultRequest;
-import app.model.UpdateRequest;
-import app.model.VerifyRequest;
+import app.model.TokenSignIn;
+import authapi.LinkResultRequest;
+import authapi.UpdateRequest;
+import authapi.VerifyRequest;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,10 +25,9 @@ import app.auth.internal.AuthUser;
 import app.auth.internal.ClientListener;
 import app.auth.internal.FirebaseAuthServiceInterface;
 import app.auth.internal.LinkEmailCredentialOperation;
-import app.auth.internal.LinkEmailPasswordOperation;
 import app.auth.internal.LinkPhoneOperation;
 import app.auth.internal.PhoneCodeListener;
-import app.auth.internal.PhoneVerificationOperation;
+import app.auth.internal.ReauthEmailPasswordOperation;
 import app.auth.internal.ReauthPhoneCredentialOperation;
 import app.auth.internal.ReauthenticateEmailLinkOperation;
 
@@ -36,31 +35,22 @@ import app.tasks.UploadComponents;
 
 import auth.model.CredentialsRequest;
 
-import app.logging.Logger;
-
-import app.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.r0_2;
-
-import app.function.ValueSupplier;
-
-import app.context.ContextProvider;
-
-import app.sync.Dispatcher;
-
-import app.encoding.Encoder;
-import app.encoding.EncodingException;
-
-import app.results.ResultHandler;
-
-import app.encoding.json.JsonEncoder;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 
 import app.callbacks.Callback;
 import app.callbacks.Signal;
-import app.callbacks.TaskSource;
 
-import app.media.MediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -79,10 +69,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledFuture;
+import java.util.function.Supplier;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.status.StatusConverter;
+import errors.StatusCodes;
 
 import app.scheduling.Scheduler;
 
@@ -102,7 +93,7 @@ import app.service.TaskCallback;
 import app.transport.TransportBackend;
 
 /** Carries one of several callback behaviours, chosen by {@code type}. */
-public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultHandler,
+public class MultiTypeHandler implements RemoteCall, AdListener, SynchronizationGuard.CriticalSection,
     ClientListener, Callback {
 
   /**
@@ -129,15 +120,14 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
   }
 
   /**
-   * Requires a non-null Delegate as data; native media content always throws, and otherwise
-   * nothing is stored and only a warning is logged.
+   * Requires a non-null Delegate as data; native media content goes to the delegate, and any other
+   * content is not stored and only a warning is logged.
    */
   public void setMediaContent(MediaContent mediaContent) {
     Objects.requireNonNull((Delegate) data);
     if (mediaContent instanceof NativeMediaContent) {
-      Objects.requireNonNull((NativeMediaContent) mediaContent);
-      // Always fails for native media content.
-      throw new NullPointerException();
+      ((Delegate) data).setMediaContent((NativeMediaContent) mediaContent);
+      return;
     }
     Objects.requireNonNull(mediaContent);
     AdLog.warn(
@@ -153,7 +143,7 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
         // Either token missing ends the task with the sign-out status instead of signing in.
         if (TextUtils.isEmpty(idpCredential.idToken) || TextUtils.isEmpty(
             idpCredential.accessToken)) {
-          listener.taskSource.setResult(StatusConverter.toStatus(
+          listener.taskSource.setResult(StatusCodes.toStatus(
               "INTERNAL_SUCCESS_SIGN_OUT"));
           return;
         }
@@ -166,7 +156,7 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
             "Bearer");
 
         // Passes this handler as the callback, so the sign-in result returns through type 14.
-        AuthClient.signInWithToken(
+        TokenSignIn.signInWithToken(
             listener.auth,
             authToken,
             null,
@@ -186,18 +176,18 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
   }
 
   @Override
-  public void onError(String error) {
+  public void onFailure(String error) {
     switch (type) {
       case 14:
         PhoneCodeListener listener = (PhoneCodeListener) data;
         // Type 14 turns the error string into a Status that completes the task instead of
         // forwarding it.
-        Status status = StatusConverter.toStatus(error);
+        Status status = StatusCodes.toStatus(error);
         listener.taskSource.setResult(status);
         break;
       default: {
         ClientListener context = (ClientListener) this.data;
-        context.onError(
+        context.onFailure(
             error);
         break;
       }
@@ -210,12 +200,12 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
     switch (type) {
       case 4:
         Object data = this.data;
-        return ((ValueSupplier) data).get();
+        return ((Supplier) data).get();
       default:
         UploadComponents tasks = (UploadComponents) this.data;
-        for (PersistedEvent persistedEvent : tasks.eventStore.loadAll()) {
-          // Every stored event is rescheduled, each with the argument 1.
-          tasks.scheduler.schedule(persistedEvent, 1);
+        for (TransportContext transportContext : tasks.eventStore.loadActiveContexts()) {
+          // Every context with stored events is rescheduled once, each with the attempt 1.
+          tasks.scheduler.scheduleUpload(transportContext, 1);
         }
         return null;
     }
@@ -223,7 +213,7 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
 
   @Override
   public void onAdEvent(AdData adData) {
-    ((r0_2) data).b(adData);
+    ((SettableFuture) data).set(adData);
   }
 
   @Override
@@ -252,7 +242,7 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
     TransportBackend transportBackend = (TransportBackend) data;
     TransportBackend.Request request = (TransportBackend.Request) input;
     Objects.requireNonNull(transportBackend);
-    Logger.debug("CctTransportBackend", "Making request to: %s", request.url);
+    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
     HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
     // Connect timeout of 30000 ms, i.e. 30 s; the read timeout comes from the backend.
     connection.setConnectTimeout(30000);
@@ -280,13 +270,13 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
 
       GZIPOutputStream gzippedOutputStream = new GZIPOutputStream(byteArrayOutputStream);
       try {
-        Encoder encoder = transportBackend.encoder;
-        LogRequest logRequest = request.body;
+        DataEncoder encoder = transportBackend.encoder;
+        BatchedLogRequest logRequest = request.body;
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(gzippedOutputStream);
-        ((JsonEncoder) encoder).encode(
+        encoder.encode(
             logRequest, outputStreamWriter);
       } catch (EncodingException | IOException encodingException) {
-        Log.e(Logger.tag("CctTransportBackend"), "Couldn't encode request, returning with 400", encodingException);
+        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodingException);
         response = new TransportBackend.Response(400, (URL) null, 0L);
         return response;
       } finally {
@@ -296,9 +286,9 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
 
       connectionOutput.write(ByteBuffer.wrap(byteArrayOutputStream.toByteArray()));
       int responseCode = connection.getResponseCode();
-      Logger.info("CctTransportBackend", "Status Code: " + responseCode);
-      Logger.info("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
-      Logger.info("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+      Logging.i("CctTransportBackend", "Status Code: " + responseCode);
+      Logging.i("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
+      Logging.i("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
       InputStream inputStream;
       // Any other non-200 status returns its code with a zero wait and no body read.
       if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
@@ -312,10 +302,10 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
         inputStream = contentEncoding != null && contentEncoding.equals("gzip") ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream();
 
         try {
-          // The body must parse as a single number, used as the wait before the next request in
-          // milliseconds.
-          NumberElement element = (NumberElement) JsonParser.parse(new InputStreamReader(inputStream));
-          long nextRequestWaitMillis = element.value;
+          // The body is a JSON object whose nextRequestWaitMillis is the wait before the next
+          // request in milliseconds.
+          LogResponse element = LogResponse.fromJson(new InputStreamReader(inputStream));
+          long nextRequestWaitMillis = element.getNextRequestWaitMillis();
           response = new TransportBackend.Response(responseCode, (URL) null, nextRequestWaitMillis);
         } finally {
           inputStream.close();
@@ -336,7 +326,7 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
   }
 
   @Override
-  public void dispatch(Object arg1, Object arg2) {
+  public void accept(Object arg1, Object arg2) {
 
     // Every auth case first attaches an AuthClient bound to the task source and then sends one of
     // two requests chosen by the linking flag.
@@ -345,122 +335,122 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
       case 16:
         LinkEmailCredentialOperation linkOperation = (LinkEmailCredentialOperation) data;
         AuthUser user = (AuthUser) arg1;
-        TaskSource taskSource = (TaskSource) arg2;
-        linkOperation.task = new AuthClient<>(linkOperation, taskSource);
+        TaskCompletionSource taskSource = (TaskCompletionSource) arg2;
+        linkOperation.client = new AuthClient<>(linkOperation, taskSource);
 
-        boolean linking = linkOperation.linking;
-        FirebaseAuthServiceInterface authService = user.getAuthService();
+        boolean linking = linkOperation.useDeprecatedApi;
+        FirebaseAuthServiceInterface authService = user.getService();
 
         if (linking) {
           CredentialsRequest credential = linkOperation.emailCredential;
           authService.sendAuthRequestWithTokens(
               credential.email,
               credential.password,
-              linkOperation.auth.getTenantId(),
-              linkOperation.callback);
+              linkOperation.app.getTenantId(),
+              linkOperation.callbacks);
         } else {
           CredentialsRequest credential = linkOperation.emailCredential;
           authService.getCustomToken(
               new VerifyRequest(
                   credential.email,
                   credential.password,
-                  linkOperation.auth.getTenantId()),
-              linkOperation.callback);
+                  linkOperation.app.getTenantId()),
+              linkOperation.callbacks);
         }
         break;
 
       case 17:
         LinkPhoneOperation linkPhoneOperation = (LinkPhoneOperation) data;
         AuthUser authUser = (AuthUser) arg1;
-        TaskSource taskSourceVoid = (TaskSource) arg2;
-        linkPhoneOperation.task = new AuthClient<>(linkPhoneOperation, taskSourceVoid);
-        boolean linkingPhone = linkPhoneOperation.linking;
-        FirebaseAuthServiceInterface authServicePhone = authUser.getAuthService();
+        TaskCompletionSource taskSourceVoid = (TaskCompletionSource) arg2;
+        linkPhoneOperation.client = new AuthClient<>(linkPhoneOperation, taskSourceVoid);
+        boolean linkingPhone = linkPhoneOperation.useDeprecatedApi;
+        FirebaseAuthServiceInterface authServicePhone = authUser.getService();
 
         if (linkingPhone) {
           authServicePhone.linkWithPhoneCredential(
-              linkPhoneOperation.auth.getTenantId(),
+              linkPhoneOperation.user.tokenResponse.accessToken,
               linkPhoneOperation.phoneCredential,
-              linkPhoneOperation.callback);
+              linkPhoneOperation.callbacks);
         } else {
           authServicePhone.changePassword(
-              new UpdateRequest(linkPhoneOperation.auth.getTenantId(),linkPhoneOperation.phoneCredential),
-              linkPhoneOperation.callback);
+              new UpdateRequest(linkPhoneOperation.user.tokenResponse.accessToken,linkPhoneOperation.phoneCredential),
+              linkPhoneOperation.callbacks);
         }
         break;
 
       case 18:
         ReauthenticateEmailLinkOperation reauthenticateEmailLinkOperation = (ReauthenticateEmailLinkOperation) data;
         AuthUser authUserLink = (AuthUser) arg1;
-        TaskSource taskSourceAuthClient = (TaskSource) arg2;
-        reauthenticateEmailLinkOperation.task = new AuthClient<>(reauthenticateEmailLinkOperation, taskSourceAuthClient);
+        TaskCompletionSource taskSourceAuthClient = (TaskCompletionSource) arg2;
+        reauthenticateEmailLinkOperation.client = new AuthClient<>(reauthenticateEmailLinkOperation, taskSourceAuthClient);
 
-        boolean linkReauth = reauthenticateEmailLinkOperation.linking;
-        FirebaseAuthServiceInterface authServiceEmailLink = authUserLink.getAuthService();
+        boolean linkReauth = reauthenticateEmailLinkOperation.useDeprecatedApi;
+        FirebaseAuthServiceInterface authServiceEmailLink = authUserLink.getService();
         if (linkReauth) {
           authServiceEmailLink.linkEmailCredential(
-              reauthenticateEmailLinkOperation.emailLinkRequest.token,
-              reauthenticateEmailLinkOperation.callback);
+              reauthenticateEmailLinkOperation.emailLinkRequest.credential,
+              reauthenticateEmailLinkOperation.callbacks);
         } else {
           authServiceEmailLink.reauthenticateWithEmailLink(
-              reauthenticateEmailLinkOperation.emailLinkRequest, reauthenticateEmailLinkOperation.callback);
+              reauthenticateEmailLinkOperation.emailLinkRequest, reauthenticateEmailLinkOperation.callbacks);
         }
         break;
 
       case 19:
         ReauthPhoneCredentialOperation phoneCredentialOperation = (ReauthPhoneCredentialOperation) data;
         AuthUser authUserPhone = (AuthUser) arg1;
-        TaskSource taskSourceAuthClient2 = (TaskSource) arg2;
-        phoneCredentialOperation.task = new AuthClient<>(phoneCredentialOperation, taskSourceAuthClient2);
-        boolean linkPhoneReauth = phoneCredentialOperation.linking;
-        FirebaseAuthServiceInterface authServicePhoneReauth = authUserPhone.getAuthService();
+        TaskCompletionSource taskSourceAuthClient2 = (TaskCompletionSource) arg2;
+        phoneCredentialOperation.client = new AuthClient<>(phoneCredentialOperation, taskSourceAuthClient2);
+        boolean linkPhoneReauth = phoneCredentialOperation.useDeprecatedApi;
+        FirebaseAuthServiceInterface authServicePhoneReauth = authUserPhone.getService();
 
         if (linkPhoneReauth) {
           authServicePhoneReauth.verifyPhoneCredential(
               phoneCredentialOperation.phoneRequest.token,
-              phoneCredentialOperation.callback);
+              phoneCredentialOperation.callbacks);
         } else {
           authServicePhoneReauth.signInWithCustomToken(
-              phoneCredentialOperation.phoneRequest, phoneCredentialOperation.callback);
+              phoneCredentialOperation.phoneRequest, phoneCredentialOperation.callbacks);
         }
         break;
 
       case 20:
-        LinkEmailPasswordOperation linkEmailPasswordOperation = (LinkEmailPasswordOperation) data;
+        ReauthEmailPasswordOperation linkEmailPasswordOperation = (ReauthEmailPasswordOperation) data;
         AuthUser authUserPassword = (AuthUser) arg1;
-        TaskSource taskSourcePassword = (TaskSource) arg2;
-        linkEmailPasswordOperation.task = new AuthClient<>(linkEmailPasswordOperation, taskSourcePassword);
-        boolean linkPassword = linkEmailPasswordOperation.linking;
-        FirebaseAuthServiceInterface authServicePassword = authUserPassword.getAuthService();
+        TaskCompletionSource taskSourcePassword = (TaskCompletionSource) arg2;
+        linkEmailPasswordOperation.client = new AuthClient<>(linkEmailPasswordOperation, taskSourcePassword);
+        boolean linkPassword = linkEmailPasswordOperation.useDeprecatedApi;
+        FirebaseAuthServiceInterface authServicePassword = authUserPassword.getService();
 
         if (linkPassword) {
-          LinkResultRequest linkResultRequest = linkEmailPasswordOperation.request;
+          LinkResultRequest linkResultRequest = linkEmailPasswordOperation.reauthEmailRequest;
           authServicePassword.signInWithEmailAndPassword(
               linkResultRequest.email,
               linkResultRequest.password,
-              linkEmailPasswordOperation.callback);
+              linkEmailPasswordOperation.callbacks);
         } else {
           authServicePassword.linkWithEmailPassword(
-              linkEmailPasswordOperation.request, linkEmailPasswordOperation.callback);
+              linkEmailPasswordOperation.reauthEmailRequest, linkEmailPasswordOperation.callbacks);
         }
         break;
 
-      // Default covers type 21 and any type not listed, assuming PhoneVerificationOperation data.
+      // Default covers any type not listed, assuming ReauthPhoneCredentialOperation data.
       default:
-        PhoneVerificationOperation phoneVerificationOperation = (PhoneVerificationOperation) data;
+        ReauthPhoneCredentialOperation phoneVerificationOperation = (ReauthPhoneCredentialOperation) data;
         AuthUser authUserVerify = (AuthUser) arg1;
-        TaskSource taskSourceAuthClient3 = (TaskSource) arg2;
-        phoneVerificationOperation.task = new AuthClient<>(phoneVerificationOperation, taskSourceAuthClient3);
-        boolean linkVerify = phoneVerificationOperation.linking;
-        FirebaseAuthServiceInterface authServiceVerify = authUserVerify.getAuthService();
+        TaskCompletionSource taskSourceAuthClient3 = (TaskCompletionSource) arg2;
+        phoneVerificationOperation.client = new AuthClient<>(phoneVerificationOperation, taskSourceAuthClient3);
+        boolean linkVerify = phoneVerificationOperation.useDeprecatedApi;
+        FirebaseAuthServiceInterface authServiceVerify = authUserVerify.getService();
 
         if (linkVerify) {
           authServiceVerify.verifyPhoneCredential(
               phoneVerificationOperation.phoneRequest.token,
-              phoneVerificationOperation.callback);
+              phoneVerificationOperation.callbacks);
         } else {
           authServiceVerify.signInWithCustomToken(
-              phoneVerificationOperation.phoneRequest, phoneVerificationOperation.callback);
+              phoneVerificationOperation.phoneRequest, phoneVerificationOperation.callbacks);
         }
         break;
       // Type 11 still matches here even though it follows default; it registers a TaskCallback
@@ -468,13 +458,13 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
       case 11:
         ConnectionHolder holder = (ConnectionHolder) data;
         Connection connection = (Connection) arg1;
-        TaskSource taskCompletionSource = (TaskSource) arg2;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) arg2;
         ((Service) connection.v()).register(new TaskCallback(taskCompletionSource));
         return;
     }
   }
 
-  public MultiTypeHandler(ValueSupplier valueSupplier) {
+  public MultiTypeHandler(Supplier valueSupplier) {
     this.type = 4;
     this.data = valueSupplier;
   }
@@ -497,7 +487,7 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
     // false.
     Object preferences;
     try {
-      Context flagContext = ContextProvider.get(context);
+      Context flagContext = GooglePlayServicesUtilLight.getRemoteContext(context);
       if (flagContext == null) {
         preferences = null;
       } else {
@@ -512,7 +502,7 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
     this.data = preferences;
   }
 
-  public MultiTypeHandler(r0_2 handler) {
+  public MultiTypeHandler(SettableFuture handler) {
     this.type = 9;
     this.data = handler;
   }
@@ -562,14 +552,9 @@ public class MultiTypeHandler implements Dispatcher.Handler, AdListener, ResultH
     this.data = phoneCredentialOperation;
   }
 
-  public MultiTypeHandler(LinkEmailPasswordOperation linkEmailPasswordOperation) {
+  public MultiTypeHandler(ReauthEmailPasswordOperation linkEmailPasswordOperation) {
     this.type = 20;
     this.data = linkEmailPasswordOperation;
-  }
-
-  public MultiTypeHandler(PhoneVerificationOperation phoneVerificationOperation) {
-    this.type = 21;
-    this.data = phoneVerificationOperation;
   }
 
   public MultiTypeHandler(CountDownLatch resultLatch) {

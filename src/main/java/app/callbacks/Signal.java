@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** What a cancellation reports to its callbacks. */
+public class Signal {
+}

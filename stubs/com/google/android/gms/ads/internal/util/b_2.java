@@ -1,0 +1,42 @@
+/* Stand-in for Google Mobile Ads SDK internals (the SDK is not served and not rebuilt): the in-app preview linker: asks the preview server and shows the outcome. */
+package com.google.android.gms.ads.internal.util;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+public class b_2 {
+    public final Object a = new Object();
+    public String c;
+    public String e;
+
+    public static String e(Context context, String url, String deviceId) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty("X-Device-Id", deviceId);
+            try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return s.hasNext() ? s.next() : "";
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public Object d(Context context, String baseUrl, String accountId, String deviceId) {
+        return Uri.parse(baseUrl).buildUpon().appendQueryParameter("account_id", accountId).appendQueryParameter("device_id", deviceId).build();
+    }
+
+    public void a(Context context, String message, boolean error, boolean linked) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public void f(Context context, String accountId, String deviceId) {
+        a(context, "Link " + deviceId + " to " + accountId + " for creative preview.", false, false);
+    }
+}

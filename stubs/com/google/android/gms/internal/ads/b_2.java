@@ -1,0 +1,27 @@
+/* Stand-in for Google Mobile Ads SDK internals (the SDK is not served and not rebuilt): the CSI reporter: queued entries (a) are sent with the shared parameters (b). */
+package com.google.android.gms.internal.ads;
+
+import app.ads.ReportEntry;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+public class b_2 {
+    public final BlockingQueue<e_2> a = new LinkedBlockingQueue<>();
+    public final Map<String, String> b = new LinkedHashMap<>();
+    public final List<String> sent = new ArrayList<>();
+
+    public Map<String, String> a(Map<String, String> shared, Map<String, String> own) {
+        Map<String, String> all = new LinkedHashMap<>(shared);
+        all.putAll(own);
+        return all;
+    }
+
+    public void b(Map<String, String> params, ReportEntry entry) {
+        sent.add(entry.label + params);
+    }
+}

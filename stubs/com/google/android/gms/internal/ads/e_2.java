@@ -1,0 +1,24 @@
+/* Stand-in for Google Mobile Ads SDK internals (the SDK is not served and not rebuilt): one CSI report: its entry and parameters. */
+package com.google.android.gms.internal.ads;
+
+import app.ads.ReportEntry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class e_2 {
+    public final ReportEntry entry = new ReportEntry();
+    public final Map<String, String> params = new LinkedHashMap<>();
+
+    public ReportEntry c() {
+        return entry;
+    }
+
+    public Map<String, String> d() {
+        return params;
+    }
+
+    public void b(String key, String value) {
+        params.put(key, value);
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for Google Mobile Ads SDK internals (the SDK is not served and not rebuilt): the SDK's shared services. */
+package runtime;
+
+import app.ads.ListenerRegistry;
+
+import com.google.android.gms.ads.internal.util.b_2;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
+public class ServiceHub {
+    public static final ServiceHub instance = new ServiceHub();
+    public final b_2 previewLinker = new b_2();
+    public final Clock clock = DefaultClock.getInstance();
+    public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+}
