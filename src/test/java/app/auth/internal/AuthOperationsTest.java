@@ -17,7 +17,10 @@ import auth.model.CredentialsRequest;
 import auth.model.PhoneAuthCredential;
 import auth.model.ProofCredential;
 
+import authapi.MfaRequest;
 import authapi.ParcelHelper;
+import authapi.PhoneCodeRequest;
+import authapi.PhoneInfoRequest;
 import authapi.PhoneVerifyRequest;
 import authapi.SmsRequest;
 
@@ -26,6 +29,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.auth.PhoneMultiFactorInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +72,7 @@ public class AuthOperationsTest {
         GetAccessTokenOperation listener = new GetAccessTokenOperation("unused");
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         listener.client = new AuthClient(listener, source);
+        listener.userCallback = (tokens, user) -> { };
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         data.writeInterfaceToken("com.google.firebase.auth.api.internal.IFirebaseAuthService");
@@ -166,5 +171,20 @@ public class AuthOperationsTest {
         assertFalse(sessions.hasSession("+15550003"));
 
         assertEquals(17017, failure(transact(130, new PhoneVerifyRequest("+15550004", 0L, false, true, "bad", null, null, null))));
+    }
+
+    @Test
+    public void aPhoneSecondFactorEnrollsWithItsCodeAndThenSignsIn() throws Exception {
+        UserRecord ann = signIn("ann");
+        String idToken = ann.tokenResponse.accessToken;
+        String enrolId = (String) result(transact(130, new PhoneVerifyRequest("+15550005", 0L, false, true, idToken, null, null, null)));
+        String code = auth.service.backend.outbox.get("+15550005");
+        assertEquals(17044, failure(transact(132, new PhoneInfoRequest(idToken, PhoneAuthCredential.createCredential(enrolId, "x"), "phone"))));
+        assertTrue(transact(132, new PhoneInfoRequest(idToken, PhoneAuthCredential.createCredential(enrolId, code), "phone")).isSuccessful());
+
+        PhoneMultiFactorInfo factor = new PhoneMultiFactorInfo(ann.getUid(), "+15550005");
+        String signInId = (String) result(transact(133, new PhoneCodeRequest(factor, 0L, false, true, null, null, null, null)));
+        PhoneAuthCredential second = PhoneAuthCredential.createCredential(signInId, auth.service.backend.outbox.get("+15550005"));
+        assertTrue(transact(134, new MfaRequest(idToken, second)).isSuccessful());
     }
 }
