@@ -162,7 +162,7 @@ public class TaskInternalsTest {
         password.providerId = "password";
         ProviderInfo phone = new ProviderInfo();
         phone.providerId = "phone";
-        UserRecord user = new UserRecord();
+        UserRecord user = new UserRecord("uid-1", "ann@mail.test", null, null, "password,phone");
         user.providerInfo = new ProviderInfoList();
         user.providerInfo.items = Arrays.asList(password, phone);
         user.createdAt = 10_000;
