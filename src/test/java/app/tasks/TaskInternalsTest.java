@@ -17,6 +17,8 @@ import ads.AdapterInitializer;
 import ads.InitRequest;
 import ads.MediationAdapter;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -39,6 +41,8 @@ import com.google.android.datatransport.runtime.backends.BackendRequest;
 import com.google.android.datatransport.runtime.backends.BackendResponse;
 import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -77,8 +81,21 @@ public class TaskInternalsTest {
     private final SQLiteEventStore store = SQLiteEventStore_Factory.newInstance(clock, clock,
             EventStoreModule_StoreConfigFactory.storeConfig(),
             SchemaManager_Factory.newInstance(context, "events.db", EventStoreModule_SchemaVersionFactory.schemaVersion()));
-    private final List<String> scheduled = new ArrayList<>();
-    private final UploadScheduler scheduler = (batch, attempt) -> scheduled.add(batch.getBackendName() + "#" + attempt);
+    private final JobInfoScheduler jobs = new JobInfoScheduler(context, store, SchedulerConfig.getDefault(clock));
+    private final List<String> calls = new ArrayList<>();
+    private final UploadScheduler scheduler = (batch, attempt) -> {
+        calls.add(batch.getBackendName());
+        jobs.schedule(batch, attempt);
+    };
+
+    /** The upload jobs the real scheduler left with the JobScheduler, as backend#attempt. */
+    private List<String> scheduled() {
+        List<String> jobs = new ArrayList<>();
+        for (JobInfo job : context.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+            jobs.add(job.getExtras().getString("backendName") + "#" + job.getExtras().getInt("attemptNumber"));
+        }
+        return jobs;
+    }
 
     private static TransportContext batch(String backend, byte[] extras) {
         return TransportContext.builder().setBackendName(backend).setExtras(extras).build();
@@ -105,7 +122,7 @@ public class TaskInternalsTest {
             assertEquals(3, server.batches.get(0).body.getAsJsonArray("logRequest").get(0).getAsJsonObject().getAsJsonArray("logEvent").size());
             assertEquals(1_000_000L + 3 * 100, store.getNextCallTime(batch));
             assertFalse(store.hasPendingEventsFor(batch));
-            assertTrue(scheduled.isEmpty());
+            assertTrue(scheduled().isEmpty());
         } finally {
             server.stop();
         }
@@ -131,7 +148,7 @@ public class TaskInternalsTest {
         EventUploader uploader = new EventUploader(context, name -> name.equals("busy") ? busy : null, store, scheduler, Runnable::run, store, clock);
         uploader.uploadBatch(kept, 2);
         uploader.uploadBatch(dropped, 1);
-        assertEquals(Arrays.asList("busy#3"), scheduled);
+        assertEquals(Arrays.asList("busy#3"), scheduled());
         assertTrue(store.hasPendingEventsFor(kept));
         assertFalse(store.hasPendingEventsFor(dropped));
     }
@@ -142,8 +159,8 @@ public class TaskInternalsTest {
         store.persist(batch("a", null), event(2));
         store.persist(batch("b", null), event(3));
         new TaskRunner(new UploadComponents(Runnable::run, store, scheduler, store)).run();
-        assertEquals(new HashSet<>(Arrays.asList("a#1", "b#1")), new HashSet<>(scheduled));
-        assertEquals(2, scheduled.size());
+        assertEquals(new HashSet<>(Arrays.asList("a#1", "b#1")), new HashSet<>(scheduled()));
+        assertEquals(2, calls.size());
     }
 
     @Test
