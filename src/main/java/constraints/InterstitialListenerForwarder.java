@@ -25,7 +25,7 @@ import ads.AdView;
 import ads.NativeAdSet;
 import ads.NativeAdType;
 import ads.TypedCallback;
-import app.auth.internal.AuthClient;
+import app.auth.internal.AuthApiClient;
 import app.auth.internal.ClientApi;
 import app.auth.internal.ClientListener;
 import app.auth.internal.ResultCallback;
@@ -157,7 +157,7 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
     /**
      * provider2 stays null.
      */
-    public InterstitialListenerForwarder(AuthClient authClient, TokenRequest request, ResultCallback callback) {
+    public InterstitialListenerForwarder(AuthApiClient authClient, TokenRequest request, ResultCallback callback) {
         provider4 = authClient;
         provider1 = request;
         provider2 = null;
@@ -269,7 +269,7 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
         // is sent.
         request.idToken = emailpasswordresponse.idToken;
         Object result = provider4;
-        ((ClientApi) ((AuthClient) result).api).send(null, (TokenRequest) provider1, new CallbackBridge(this, this));
+        ((ClientApi) ((AuthApiClient) result).api).send(null, (TokenRequest) provider1, new CallbackBridge(this, this));
     }
 
     @Override
