@@ -14,6 +14,10 @@ public final class AdLog {
     private AdLog() {
     }
 
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
     public static void warn(String message) {
         Log.w(TAG, message);
     }

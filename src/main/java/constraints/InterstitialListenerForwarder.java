@@ -15,7 +15,6 @@ import ads.AdException;
 import ads.AdExecutorFactory;
 import ads.AdFactory;
 import ads.AdListener;
-import ads.AdLogger;
 import ads.AdReporter;
 import ads.AdRenderer;
 import ads.AdRequest;
@@ -25,6 +24,7 @@ import ads.AdView;
 import ads.NativeAdSet;
 import ads.NativeAdType;
 import ads.TypedCallback;
+import app.adlog.AdLog;
 import app.auth.internal.AuthApiClient;
 import app.auth.internal.ClientApi;
 import app.auth.internal.ClientListener;
@@ -326,13 +326,13 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
      */
     public void onAdClosed(MediationInterstitialAdapter mediationInterstitialAdapter) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLogger.log("Adapter called onAdClosed.");
+        AdLog.log("Adapter called onAdClosed.");
         try {
             ((AdListener) (this.provider1)).onAdClosed();
             return;
 
         } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
         }
 
     }
@@ -344,32 +344,32 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
         message.append("Adapter called onAdFailedToLoad with error ");
         message.append(errorCode);
         message.append(".");
-        AdLogger.log(message.toString());
+        AdLog.log(message.toString());
 
         try {
             ((AdListener) (this.provider1)).onAdFailedToLoad(errorCode);
 
         } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
         }
 
     }
 
     public void onAdLoaded(MediationInterstitialAdapter mediationInterstitialAdapter) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLogger.log("Adapter called onAdLoaded.");
+        AdLog.log("Adapter called onAdLoaded.");
 
         try {
             ((AdListener) (this.provider1)).onAdLoaded();
 
         } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
         }
 
     }
     public void onNativeAdLoaded(MediationNativeAdapter mediationNativeAdapter, UnifiedNativeMapper nativeAd) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLogger.log("Adapter called onAdLoaded.");
+        AdLog.log("Adapter called onAdLoaded.");
         // The mapper is stored in provider2 and provider3 is cleared before reporting and
         // forwarding.
         this.provider2 = nativeAd;
@@ -380,18 +380,18 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
             ((AdListener) (this.provider1)).onAdLoaded();
 
         } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
         }
     }
     public void onAdOpened(MediationInterstitialAdapter mediationInterstitialAdapter) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLogger.log("Adapter called onAdOpened.");
+        AdLog.log("Adapter called onAdOpened.");
 
         try {
             ((AdListener) (this.provider1)).onAdOpened();
 
         } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
         }
 
     }
