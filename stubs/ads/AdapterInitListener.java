@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.common.util.concurrent.SettableFuture;
 
-import core.Services;
+import runtime.ServiceHub;
 
 public class AdapterInitListener {
     final AdapterInitializer initializer;
@@ -33,7 +33,7 @@ public class AdapterInitListener {
     private void finish(boolean ready, String message) {
         synchronized (lock) {
             if (result.set(ready)) {
-                initializer.updateStatus(adapter, ready, message, (int) (Services.INSTANCE.clock.currentTimeMillis() - startTime));
+                initializer.updateStatus(adapter, ready, message, (int) (ServiceHub.instance.clock.currentTimeMillis() - startTime));
             }
         }
     }

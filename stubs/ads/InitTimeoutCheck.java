@@ -3,7 +3,7 @@ package ads;
 
 import com.google.common.util.concurrent.SettableFuture;
 
-import core.Services;
+import runtime.ServiceHub;
 
 public class InitTimeoutCheck implements Runnable {
     final AdapterInitializer initializer;
@@ -24,7 +24,7 @@ public class InitTimeoutCheck implements Runnable {
     public void run() {
         synchronized (lock) {
             if (result.isCancelled()) {
-                initializer.updateStatus(adapter, false, "Timeout.", (int) (Services.INSTANCE.clock.currentTimeMillis() - startTime));
+                initializer.updateStatus(adapter, false, "Timeout.", (int) (ServiceHub.instance.clock.currentTimeMillis() - startTime));
             }
         }
     }

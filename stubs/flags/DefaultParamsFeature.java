@@ -2,12 +2,10 @@
 package flags;
 
 public final class DefaultParamsFeature {
-    public static boolean enabled = true;
-
     private DefaultParamsFeature() {
     }
 
     public static boolean isEnabled() {
-        return enabled;
+        return true;
     }
 }

@@ -3,8 +3,8 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.Map;
 
@@ -25,9 +25,7 @@ public class FlagStore {
             for (Map.Entry<String, Object> e : flags.values.entrySet()) {
                 editor.putString(e.getKey(), String.valueOf(e.getValue()));
             }
-            SettableFuture<Boolean> done = SettableFuture.create();
-            done.set(editor.commit());
-            return done;
+            return Futures.immediateFuture(editor.commit());
         }
     }
 }

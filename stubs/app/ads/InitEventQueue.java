@@ -13,7 +13,6 @@ public class InitEventQueue {
 
     public Map<String, String> newEvent() {
         Map<String, String> event = new LinkedHashMap<>();
-        event.put("sdkVersion", "stand-in");
         return event;
     }
 

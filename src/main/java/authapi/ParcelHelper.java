@@ -10,19 +10,14 @@ public final class ParcelHelper {
     }
 
     public static void writeParcelable(Parcel parcel, Parcelable value) {
-        if (value == null) {
-            parcel.writeInt(0);
-        } else {
-            parcel.writeInt(1);
-            value.writeToParcel(parcel, 0);
-        }
+        parcel.writeTypedObject(value, 0);
     }
 
     public static void writeCallback(Parcel parcel, IInterface callback) {
-        parcel.writeStrongBinder(callback == null ? null : callback.asBinder());
+        parcel.writeStrongInterface(callback);
     }
 
     public static <T> T readTypedObject(Parcel parcel, Parcelable.Creator<T> creator) {
-        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+        return parcel.readTypedObject(creator);
     }
 }

@@ -17,7 +17,6 @@ public final class StatusCodes {
         CODES.put("USER_NOT_FOUND", 17011);
         CODES.put("INVALID_ID_TOKEN", 17017);
         CODES.put("TOKEN_EXPIRED", 17021);
-        CODES.put("CREDENTIAL_MISMATCH", 17024);
         CODES.put("CREDENTIAL_ALREADY_IN_USE", 17025);
         CODES.put("INVALID_CODE", 17044);
         CODES.put("INVALID_SESSION_INFO", 17046);

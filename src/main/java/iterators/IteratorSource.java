@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /**
- * The shared iterator that {@code app.crypto.SwitchIterable} of any type but 0 returns: an empty one.
+ * The shared iterator that {@code app.crypto.SwitchIterable} of any type returns: an empty one.
  */
 public final class IteratorSource {
   public static final Iterator<Object> ITERATOR = Collections.emptyIterator();

@@ -65,7 +65,6 @@ public class InterstitialListenerForwarderTest {
     RecordingCanvas canvas = new RecordingCanvas();
     badge.drawIcon(canvas);
     badge.drawLabel(canvas);
-    style.icon.getBounds();
     assertEquals(new Rect(0, 0, 21, 11), style.icon.getBounds());
     style.icon = null;
     badge.drawIcon(canvas);

@@ -5,11 +5,9 @@ import errors.StatusCodes;
 
 public class ApiResponseHandler implements ApiCallback {
     private final ResultCallback session;
-    public final int kind;
 
     public ApiResponseHandler(ResultCallback session, int kind) {
         this.session = session;
-        this.kind = kind;
     }
 
     @Override

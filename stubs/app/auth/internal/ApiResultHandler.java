@@ -6,12 +6,10 @@ import errors.StatusCodes;
 public class ApiResultHandler implements ApiCallback {
     private final AuthApiClient client;
     private final ResultCallback callback;
-    public final int kind;
 
     public ApiResultHandler(AuthApiClient client, ResultCallback callback, int kind) {
         this.client = client;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class AuthApi {
 
     static final class Account {
         final String uid;
-        String email, password, displayName, photoUrl, phoneNumber;
+        String email, password, displayName, phoneNumber;
         final Set<String> identities = new LinkedHashSet<>();
         final Set<String> secondFactors = new LinkedHashSet<>();
 

@@ -37,11 +37,10 @@ public class AuthApiClient {
     public void submitPhoneRequest(PhoneRequestOptions options, ResultCallback callback) {
         try {
             PhoneAuthCredential credential = (PhoneAuthCredential) options.credential;
-            String uid = api.uidOf(options.mfaPendingCredential);
+            AuthApi.Account account = api.user(options.mfaPendingCredential);
             String phone = api.checkCode(credential.verificationProof, credential.phoneNumber);
-            api.removeSecondFactor(uid, phone);
-            api.addSecondFactor(uid, phone);
-            api.answerSignedIn(uid, callback);
+            if (!account.secondFactors.contains(phone)) throw new AuthApi.Failure("USER_NOT_FOUND");
+            api.answerSignedIn(account.uid, callback);
         } catch (AuthApi.Failure e) {
             callback.onError(StatusCodes.toStatus(e.code));
         }

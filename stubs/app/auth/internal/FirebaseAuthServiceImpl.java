@@ -29,7 +29,7 @@ import authapi.PasswordRequest;
 import authapi.PasswordResetResponse;
 import authapi.ProfileRequest;
 import authapi.ProviderLookupRequest;
-import authapi.ReauthRequest;
+import app.crypto.ReauthRequest;
 import authapi.RecaptchaRequest;
 import authapi.ReloadRequest;
 import authapi.SignInResultResponse;
@@ -92,7 +92,7 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
     // Link a credential to the account of an ID token (codes 12, 112).
     @Override
     public void updateUserProfile(ReauthRequest request, AuthCallbacks cb) {
-        answer(cb, c -> signedIn(c, backend.link(backend.user(request.idToken), request.credentialRequest)));
+        answer(cb, c -> signedIn(c, backend.link(backend.user(request.name), request.payload)));
     }
 
     @Override
@@ -199,7 +199,6 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
         answer(cb, c -> {
             AuthApi.Account account = backend.user(request.idToken);
             account.displayName = request.userInfo.displayName;
-            account.photoUrl = request.userInfo.photoUrl;
             c.onGetAccountInfo(backend.info(account));
         });
     }

@@ -7,13 +7,11 @@ public class TokenRequestHandler implements ClientListener {
     private final AuthApiClient client;
     private final String factorId;
     private final ResultCallback callback;
-    public final int kind;
 
     public TokenRequestHandler(AuthApiClient client, String factorId, ResultCallback callback, int kind) {
         this.client = client;
         this.factorId = factorId;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

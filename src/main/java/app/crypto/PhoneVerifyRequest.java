@@ -5,8 +5,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import authapi.SafeParcels;
+
 public final class PhoneVerifyRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PhoneVerifyRequest> CREATOR = new PhoneVerifyRequestCreator();
+    public static final Parcelable.Creator<PhoneVerifyRequest> CREATOR = SafeParcels.creator(f -> new PhoneVerifyRequest((String) f[0], (String) f[1], (String) f[2],
+            f[3] == null ? 0L : (Long) f[3], f[4] != null && (Boolean) f[4], f[5] != null && (Boolean) f[5], (String) f[6], (String) f[7], f[8] != null && (Boolean) f[8]),
+            PhoneVerifyRequest[]::new, String.class, String.class, String.class, Long.class, Boolean.class, Boolean.class, String.class, String.class, Boolean.class);
     public final String id;
     public final String tag;
     public final String label;

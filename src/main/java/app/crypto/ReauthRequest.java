@@ -5,8 +5,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import authapi.CredentialRequest;
+import authapi.SafeParcels;
+
 public final class ReauthRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ReauthRequest> CREATOR = new ReauthRequestCreator();
+    public static final Parcelable.Creator<ReauthRequest> CREATOR = SafeParcels.creator(f -> new ReauthRequest((String) f[0], (CredentialRequest) f[1]), ReauthRequest[]::new,
+            String.class, CredentialRequest.CREATOR);
     public final String name;
     public final CredentialRequest payload;
     @Override

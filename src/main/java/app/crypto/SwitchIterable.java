@@ -18,7 +18,7 @@ public final class SwitchIterable implements Iterable<Object> {
   public final Iterator<Object> iterator() {
     switch (type) {
       case 0:
-        return IteratorHolder.ITERATOR;
+        return IteratorSource.ITERATOR;
       default:
         return IteratorSource.ITERATOR;
     }

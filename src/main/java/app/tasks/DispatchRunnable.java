@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.adlog.AdLog;
 
-import core.Services;
+import runtime.ServiceHub;
 
 import jobs.SaveDefaultParamsTask;
 
@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
 								.withTimeout(result, ClientConfig.INSTANCE.flagReader.get(AdFlags.ADAPTER_INIT_TIMEOUT_SECONDS).longValue(), TimeUnit.SECONDS,
 										initializer.timeoutScheduler);
 						initializer.initTracker.start(key);
-						long startTime = Services.INSTANCE.clock.currentTimeMillis();
+						long startTime = ServiceHub.instance.clock.currentTimeMillis();
 						timedFuture.addListener(new InitTimeoutCheck(initializer, lock, result, key, startTime), initializer.callbackExecutor);
 						futures.add(timedFuture);
 						AdapterInitListener initListener = new AdapterInitListener(initializer, lock, key, startTime, result);

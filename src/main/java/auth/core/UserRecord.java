@@ -11,7 +11,7 @@ public class UserRecord extends FirebaseUser {
     public SignInResponse tokenResponse;
 
     public UserRecord(SignInDataResponse userInfo) {
-        super(userInfo.uid, userInfo.email, userInfo.displayName);
+        super(userInfo.uid, userInfo.email);
         this.userInfo = userInfo;
     }
 }

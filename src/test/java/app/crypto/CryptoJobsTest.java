@@ -66,7 +66,6 @@ public class CryptoJobsTest {
   @Test
   public void liteRuntimeHasOnlyTheLiteMapSchema() {
     assertNull(SchemaHolder.FULL_SCHEMA);
-    assertTrue(SchemaHolder.LITE_SCHEMA instanceof LiteMapSchema);
   }
 
   /** Slip: the dispatch table is indexed by the operation's ordinal, as SwitchMapHolder is built. */

@@ -3,7 +3,6 @@ package app.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import account.ProviderInfo;
@@ -58,7 +57,6 @@ import completion.PendingTask;
 import measurement.EventFrontend;
 import measurement.MeasurementFlags;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -107,7 +107,8 @@ public class VersionInternalsTest {
         gms.applicationInfo.dataDir = context.getDir("gms", 0).getPath();
         shadowOf(context.getPackageManager()).installPackage(gms);
         MultiTypeHandler flags = new MultiTypeHandler(context);
-        ((android.content.SharedPreferences) flags.data).edit().putBoolean("gads:flag", true).commit();
+        context.createPackageContext("com.google.android.gms", 3).getSharedPreferences("google_ads_flags", 0)
+                .edit().putBoolean("gads:flag", true).commit();
         assertTrue(flags.isFlagEnabled("gads:flag"));
         assertFalse(flags.isFlagEnabled("gads:other"));
 

@@ -29,7 +29,6 @@ public class FirebaseAuth implements UserTokenCallback {
     /** The sign-in service, reached only through its Binder. */
     public final FirebaseAuthServiceImpl service = new FirebaseAuthServiceImpl();
     private final AuthUser client = new AuthUser(service);
-    private String tenantId;
     private UserRecord currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
@@ -43,17 +42,14 @@ public class FirebaseAuth implements UserTokenCallback {
         return currentUser;
     }
 
+    /** The app uses no tenant. */
     public String getTenantId() {
-        return tenantId;
-    }
-
-    public void setTenantId(String tenantId) {
-        this.tenantId = tenantId;
+        return null;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return (Task) run(new SignInWithCredentialOperation(credential, tenantId));
+        return (Task) run(new SignInWithCredentialOperation(credential, getTenantId()));
     }
 
     /** Runs an auth operation for the current user; its task completes when the service has answered. */

@@ -23,11 +23,6 @@ public class GoogleAuthCredential extends AuthCredential {
     }
 
     @Override
-    public String getProvider() {
-        return "google.com";
-    }
-
-    @Override
     public auth.model.AuthCredential C() {
         return new GoogleAuthCredential(idToken, accessToken);
     }

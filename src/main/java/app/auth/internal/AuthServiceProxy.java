@@ -12,7 +12,7 @@ import authapi.CredentialRequest;
 import authapi.LinkRequest;
 import authapi.LinkResultRequest;
 import authapi.ParcelHelper;
-import authapi.ReauthRequest;
+import app.crypto.ReauthRequest;
 import authapi.RemoteProxy;
 import authapi.SignInWithTokenRequest;
 import authapi.UpdateRequest;

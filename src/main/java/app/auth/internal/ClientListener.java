@@ -5,8 +5,4 @@ public interface ClientListener {
     void onSuccess(Object response);
 
     void onFailure(String errorCode);
-
-    default void onError(String errorCode) {
-        onFailure(errorCode);
-    }
 }

@@ -10,7 +10,7 @@ import authapi.ActionRequest;
 import authapi.CredentialRequest;
 import authapi.LinkRequest;
 import authapi.LinkResultRequest;
-import authapi.ReauthRequest;
+import app.crypto.ReauthRequest;
 import authapi.SignInWithTokenRequest;
 import authapi.UpdateRequest;
 import authapi.VerifyRequest;

@@ -25,7 +25,7 @@ import authapi.PhoneSessionRequest;
 import authapi.PhoneVerifyRequest;
 import authapi.ProfileRequest;
 import authapi.ProviderLookupRequest;
-import authapi.ReauthRequest;
+import app.crypto.ReauthRequest;
 import authapi.RecaptchaRequest;
 import authapi.RemoteBinder;
 import authapi.ReloadRequest;

@@ -15,7 +15,7 @@ import auth.core.TokenRefresher;
 
 import authapi.CredentialRequest;
 import authapi.LinkResultRequest;
-import authapi.ReauthRequest;
+import app.crypto.ReauthRequest;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.melnofen.holder.PlayerAdapter;
 
 /**
  * Starts the app under Robolectric as a user would, with the stand-in data server: the launcher
@@ -74,17 +73,11 @@ public class AppRun {
         String[] squads = players.getIntent().getStringArrayExtra("teamAndFlagInfo");
         String[] roles = football ? new String[] {"GK", "DEF", "DEF", "MID", "MID", "MID", "ST"}
                 : new String[] {"WK", "BAT", "BAT", "ALL", "BOWL", "BOWL", "BOWL"};
-        PlayerAdapter adapter = (PlayerAdapter) list.getAdapter();
         for (String squad : new String[] {squads[0], squads[2]}) {
             for (String role : roles) {
-                for (int i = 0; i < adapter.players.size(); i++) {
-                    Player p = adapter.players.get(i);
-                    if (p.getSquad().getName().equals(squad) && p.getType().getName().equals(role)
-                            && !adapter.selectedPositions.get(i)) {
-                        tap(p.getName() + " (" + role + ", " + squad + ")", Ui.row(list, i));
-                        break;
-                    }
-                }
+                Player p = Ui.pick(list, squad, role);
+                System.out.println("> Tap " + p.getName() + " (" + role + ", " + squad + ")");
+                idle();
             }
         }
         print(players);

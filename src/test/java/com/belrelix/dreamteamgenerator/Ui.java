@@ -9,7 +9,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrelix.dreamteamgenerator.model.players.Player;
+
 import java.util.function.BooleanSupplier;
+
+import app.melnofen.holder.PlayerAdapter;
 
 /** What a run does as a user would: wait for the screen, tap a row, follow the screen it opens. */
 public final class Ui {
@@ -48,6 +52,19 @@ public final class Ui {
         list.layout(0, 0, width, 100_000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** Taps the first player of this squad and type that is not picked yet, and returns him. */
+    public static Player pick(RecyclerView list, String squad, String type) {
+        PlayerAdapter adapter = (PlayerAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.players.size(); i++) {
+            Player p = adapter.players.get(i);
+            if (p.getSquad().getName().equals(squad) && p.getType().getName().equals(type) && !adapter.selectedPositions.get(i)) {
+                row(list, i).performClick();
+                return p;
+            }
+        }
+        throw new AssertionError("no " + type + " left in " + squad);
     }
 
     /** The next screen of the app that this activity started, skipping intents to other apps. */

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelix.dreamteamgenerator.LocalServer;
 import com.belrelix.dreamteamgenerator.R;
+import com.belrelix.dreamteamgenerator.Ui;
 import com.belrelix.dreamteamgenerator.model.Team;
-import com.belrelix.dreamteamgenerator.model.players.Player;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.melnofen.holder.PlayerAdapter;
 import app.storage.ObjectStorage;
 
 /** The cricket path as a user clicks it, on the stand-in data server. */
@@ -59,18 +58,10 @@ public class CricketPathTest {
         assertEquals(22, rows(list));
 
         // Seven of each squad: one keeper, two batters, one all-rounder and three bowlers.
-        PlayerAdapter adapter = (PlayerAdapter) list.getAdapter();
         String[] picks = {"WK", "BAT", "BAT", "ALL", "BOWL", "BOWL", "BOWL"};
         for (String squad : new String[] {players.teamAndFlagInfo[0], players.teamAndFlagInfo[2]}) {
             for (String type : picks) {
-                for (int i = 0; i < adapter.players.size(); i++) {
-                    Player p = adapter.players.get(i);
-                    if (p.getSquad().getName().equals(squad) && p.getType().getName().equals(type)
-                            && !adapter.selectedPositions.get(i)) {
-                        row(list, i).performClick();
-                        break;
-                    }
-                }
+                Ui.pick(list, squad, type);
             }
         }
         assertEquals("14", players.totalSelectedButton.getText().toString());

@@ -1,6 +1,5 @@
 package com.belrelix.dreamteamgenerator.activity;
 
-import static com.belrelix.dreamteamgenerator.Ui.row;
 import static com.belrelix.dreamteamgenerator.Ui.rows;
 import static com.belrelix.dreamteamgenerator.Ui.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +12,7 @@ import android.content.Intent;
 
 import com.belrelix.dreamteamgenerator.LocalServer;
 import com.belrelix.dreamteamgenerator.R;
+import com.belrelix.dreamteamgenerator.Ui;
 import com.belrelix.dreamteamgenerator.model.players.Player;
 
 import org.junit.Before;
@@ -46,14 +46,7 @@ public class CricketPlayersTest {
 
     /** Taps the first unpicked player of this squad and type. */
     private static void tap(CricketPlayersViewActivity screen, String squad, String type) {
-        PlayerAdapter adapter = (PlayerAdapter) screen.playersList.getAdapter();
-        for (int i = 0; i < adapter.players.size(); i++) {
-            Player p = adapter.players.get(i);
-            if (p.getSquad().getName().equals(squad) && p.getType().getName().equals(type) && !adapter.selectedPositions.get(i)) {
-                row(screen.playersList, i).performClick();
-                return;
-            }
-        }
+        Ui.pick(screen.playersList, squad, type);
     }
 
     @Test

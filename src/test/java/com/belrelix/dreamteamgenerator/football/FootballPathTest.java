@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelix.dreamteamgenerator.LocalServer;
 import com.belrelix.dreamteamgenerator.R;
+import com.belrelix.dreamteamgenerator.Ui;
 import com.belrelix.dreamteamgenerator.activity.TabActivity;
-import com.belrelix.dreamteamgenerator.model.players.Player;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,16 +71,8 @@ public class FootballPathTest {
 
     /** Taps the first unpicked row of this squad and type; true when Next is then enabled. */
     private static boolean pick(FootballPlayersViewActivity players, String squad, String type) {
-        PlayerAdapter adapter = (PlayerAdapter) players.playersList.getAdapter();
-        for (int i = 0; i < adapter.players.size(); i++) {
-            Player p = adapter.players.get(i);
-            if (p.getSquad().getName().equals(squad) && p.getType().getName().equals(type)
-                    && !adapter.selectedPositions.get(i)) {
-                row(players.playersList, i).performClick();
-                return players.nextButton.isEnabled();
-            }
-        }
-        throw new AssertionError("no " + type + " left in " + squad);
+        Ui.pick(players.playersList, squad, type);
+        return players.nextButton.isEnabled();
     }
 
     @Test
