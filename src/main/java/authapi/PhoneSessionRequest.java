@@ -2,19 +2,19 @@ package authapi;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import auth.model.AuthCredential;
+import auth.model.PhoneAuthCredential;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-/** Finishes a second-factor sign-in with a credential. */
+/** Finishes a second-factor sign-in with a phone credential. */
 public final class PhoneSessionRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PhoneSessionRequest> CREATOR = SafeParcels.creator(f -> new PhoneSessionRequest((AuthCredential) f[0], (String) f[1], (String) f[2]), PhoneSessionRequest[]::new,
-            AuthCredential.CREATOR, String.class, String.class);
+    public static final Parcelable.Creator<PhoneSessionRequest> CREATOR = SafeParcels.creator(f -> new PhoneSessionRequest((PhoneAuthCredential) f[0], (String) f[1], (String) f[2]), PhoneSessionRequest[]::new,
+            PhoneAuthCredential.CREATOR, String.class, String.class);
 
-    public AuthCredential credential;
+    public PhoneAuthCredential credential;
     public String sessionInfo;
     public String idToken;
 
-    public PhoneSessionRequest(AuthCredential credential, String sessionInfo, String idToken) {
+    public PhoneSessionRequest(PhoneAuthCredential credential, String sessionInfo, String idToken) {
         this.credential = credential;
         this.sessionInfo = sessionInfo;
         this.idToken = idToken;

@@ -21,6 +21,7 @@ import authapi.MfaRequest;
 import authapi.ParcelHelper;
 import authapi.PhoneCodeRequest;
 import authapi.PhoneInfoRequest;
+import authapi.PhoneSessionRequest;
 import authapi.PhoneVerifyRequest;
 import authapi.SmsRequest;
 
@@ -186,5 +187,10 @@ public class AuthOperationsTest {
         String signInId = (String) result(transact(133, new PhoneCodeRequest(factor, 0L, false, true, null, null, null, null)));
         PhoneAuthCredential second = PhoneAuthCredential.createCredential(signInId, auth.service.backend.outbox.get("+15550005"));
         assertTrue(transact(134, new MfaRequest(idToken, second)).isSuccessful());
+
+        String sessionId = (String) result(transact(133, new PhoneCodeRequest(factor, 0L, false, true, null, null, null, null)));
+        PhoneAuthCredential sms = PhoneAuthCredential.createCredential(sessionId, auth.service.backend.outbox.get("+15550005"));
+        assertTrue(transact(135, new PhoneSessionRequest(sms, sessionId, idToken)).isSuccessful());
+        assertEquals(17044, failure(transact(135, new PhoneSessionRequest(PhoneAuthCredential.createCredential(sessionId, "x"), sessionId, idToken))));
     }
 }
