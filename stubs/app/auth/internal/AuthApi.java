@@ -19,6 +19,10 @@ import authapi.SignInResponse;
 
 import auth.model.PhoneAuthCredential;
 
+import authmodel.TokenRequest;
+
+import mediation.CallbackBridge;
+
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -30,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class AuthApi {
+public class AuthApi implements ClientApi {
     /** An error the backend answers with, by its error code. */
     public static final class Failure extends RuntimeException {
         public final String code;
@@ -288,6 +292,19 @@ public class AuthApi {
     public void answerSignedIn(String uid, ResultCallback callback) {
         Account account = accounts.get(uid);
         callback.onResult(session(account), data(account));
+    }
+
+    /** Answers the account of the request's ID token as a sign-in is answered, or the error code. */
+    @Override
+    public void send(Object context, TokenRequest request, CallbackBridge callback) {
+        Account account;
+        try {
+            account = user(request.idToken);
+        } catch (Failure e) {
+            callback.onFailure(e.code);
+            return;
+        }
+        callback.onSuccess(session(account), data(account));
     }
 
     public synchronized void addSecondFactor(String uid, String phoneNumber) {

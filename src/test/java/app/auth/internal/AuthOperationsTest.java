@@ -11,8 +11,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
+import app.crypto.TokenResponse;
+
 import auth.core.AuthResultRecord;
 import auth.core.UserRecord;
+
+import authmodel.TokenRequest;
 import auth.model.CredentialsRequest;
 import auth.model.PhoneAuthCredential;
 import auth.model.ProofCredential;
@@ -31,6 +35,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.auth.PhoneMultiFactorInfo;
+
+import constraints.InterstitialListenerForwarder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,16 +76,31 @@ public class AuthOperationsTest {
 
     /** Sends a Binder call of the service with a request; the task gets the service's answer. */
     private Task<Object> transact(int code, Parcelable request) throws Exception {
-        GetAccessTokenOperation listener = new GetAccessTokenOperation("unused");
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        listener.client = new AuthClient(listener, source);
-        listener.userCallback = (tokens, user) -> { };
+        GetAccessTokenOperation listener = listener(source);
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         data.writeInterfaceToken("com.google.firebase.auth.api.internal.IFirebaseAuthService");
         ParcelHelper.writeParcelable(data, request);
         ParcelHelper.writeCallback(data, listener.callbacks);
         assertTrue(auth.service.transact(code, data, reply, 0));
+        return source.getTask();
+    }
+
+    private static GetAccessTokenOperation listener(TaskCompletionSource<Object> source) {
+        GetAccessTokenOperation listener = new GetAccessTokenOperation("unused");
+        listener.client = new AuthClient(listener, source);
+        listener.userCallback = (tokens, user) -> { };
+        return listener;
+    }
+
+    /** The token-refresh chain: the forwarder sends its request with the refreshed ID token; the task gets the answer. */
+    private Task<Object> sendWithRefreshedToken(String idToken) {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        TokenResponse refreshed = new TokenResponse();
+        refreshed.idToken = idToken;
+        new InterstitialListenerForwarder(auth.service.apiClient, new TokenRequest(),
+                new ResultCallback(listener(source).callbacks, FirebaseAuthServiceImpl.logger)).onSuccess(refreshed);
         return source.getTask();
     }
 
@@ -144,6 +165,15 @@ public class AuthOperationsTest {
         assertEquals(token.getToken(), ((UserRecord) auth.getCurrentUser()).tokenResponse.accessToken);
         assertEquals(refresh, ((UserRecord) auth.getCurrentUser()).tokenResponse.refreshToken);
         assertEquals(17021, failure(auth.run(new GetAccessTokenOperation("unknown"))));
+    }
+
+    @Test
+    public void aRequestSentWithARefreshedIdTokenReportsItsAccount() {
+        UserRecord ann = signIn("ann");
+        TokenResult refreshed = result(auth.run(new GetAccessTokenOperation(ann.tokenResponse.refreshToken)));
+        TokenResult reported = (TokenResult) result(sendWithRefreshedToken(refreshed.getToken()));
+        assertEquals(ann.getUid(), auth.service.backend.uidOf(reported.getToken()));
+        assertEquals(17017, failure(sendWithRefreshedToken("unknown")));
     }
 
     @Test
