@@ -49,7 +49,7 @@ public final class BatchUploadCallback implements SynchronizationGuard.CriticalS
         if (backend.getStatus() == BackendResponse.Status.TRANSIENT_ERROR) {
             uploader_.eventStore.recordFailure(events);
             // A retry carries the attempt count forward: attempt 2 schedules attempt 3.
-            uploader_.scheduler.scheduleUpload(batch, attempt + 1);
+            uploader_.scheduler.schedule(batch, attempt + 1);
         } else {
             uploader_.eventStore.recordSuccess(events);
             if (backend.getStatus() == BackendResponse.Status.OK) {
@@ -61,7 +61,7 @@ public final class BatchUploadCallback implements SynchronizationGuard.CriticalS
             if (uploader_.eventStore.hasPendingEventsFor(batch)) {
                 // A follow-up for remaining events starts a new count at attempt 1, not attempt +
                 // 1.
-                uploader_.scheduler.scheduleUpload(batch, 1);
+                uploader_.scheduler.schedule(batch, 1);
             }
         }
         return null;

@@ -8,6 +8,7 @@ import com.google.android.datatransport.runtime.backends.BackendRequest;
 import com.google.android.datatransport.runtime.backends.BackendResponse;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -27,7 +28,7 @@ public class EventUploader {
 
     public final EventStore eventStore;
 
-    public final UploadScheduler scheduler;
+    public final WorkScheduler scheduler;
 
     public final Executor executor;
 
@@ -85,7 +86,7 @@ public class EventUploader {
                 ));
     }
 
-    public EventUploader(Context context, BackendRegistry backendRegistry, EventStore eventStore, UploadScheduler scheduler, Executor executor, SynchronizationGuard guard, Clock clock){
+    public EventUploader(Context context, BackendRegistry backendRegistry, EventStore eventStore, WorkScheduler scheduler, Executor executor, SynchronizationGuard guard, Clock clock){
         this.context = context;
         this.backendRegistry = backendRegistry;
         this.eventStore = eventStore;

@@ -19,6 +19,7 @@ import app.auth.internal.ResultCallback;
 
 import androidx.collection.ArrayMap;
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.time.Clock;
@@ -248,7 +249,7 @@ public final class MfaEnrollRequest implements Provider, OperationNameProvider, 
                 (Context) ((Provider) this.idToken).get(),
                 (BackendRegistry) ((Provider) this.provider).get(),
                 (EventStore) ((Provider) this.phoneNumber).get(),
-                (UploadScheduler) ((Provider) this.displayName).get(),
+                (WorkScheduler) ((Provider) this.displayName).get(),
                 (Executor) ((Provider) this.recaptchaToken).get(),
                 (SynchronizationGuard) ((Provider) this.safetyNetToken).get(),
                 (Clock) ((Provider) this.autoRetrievalInfo).get()

@@ -14,7 +14,7 @@ public final class RetryUploadCallback implements SynchronizationGuard.CriticalS
     @Override
     public Object execute(){
         // attempt 3 schedules attempt 4.
-        this.uploader.scheduler.scheduleUpload(this.batch, this.attempt + 1);
+        this.uploader.scheduler.schedule(this.batch, this.attempt + 1);
         return null;
     }
 

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
@@ -10,10 +11,10 @@ import java.util.concurrent.Executor;
  */
 public  class UploadComponents {
     public final Executor executor;
-    public final UploadScheduler scheduler;
+    public final WorkScheduler scheduler;
     public final EventStore eventStore;
     public final SynchronizationGuard guard;
-    public UploadComponents(Executor executor, EventStore eventStore, UploadScheduler scheduler, SynchronizationGuard guard){
+    public UploadComponents(Executor executor, EventStore eventStore, WorkScheduler scheduler, SynchronizationGuard guard){
         this.executor = executor;
         this.eventStore = eventStore;
         this.scheduler = scheduler;

@@ -205,7 +205,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
         UploadComponents tasks = (UploadComponents) this.data;
         for (TransportContext transportContext : tasks.eventStore.loadActiveContexts()) {
           // Every context with stored events is rescheduled once, each with the attempt 1.
-          tasks.scheduler.scheduleUpload(transportContext, 1);
+          tasks.scheduler.schedule(transportContext, 1);
         }
         return null;
     }

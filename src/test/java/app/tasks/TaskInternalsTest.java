@@ -40,8 +40,8 @@ import com.google.android.datatransport.runtime.backends.BackendRequest;
 import com.google.android.datatransport.runtime.backends.BackendResponse;
 import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -53,6 +53,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import completion.FailureNotifier;
 import completion.PendingTask;
+import constraints.InterstitialListenerForwarder;
 
 import measurement.EventFrontend;
 import measurement.MeasurementFlags;
@@ -71,6 +72,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.inject.Provider;
+
 /** The uploader, the start-up reschedule, the MFA bodies and lookup, and the ads, measurement and task callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskInternalsTest {
@@ -79,12 +82,10 @@ public class TaskInternalsTest {
     private final SQLiteEventStore store = SQLiteEventStore_Factory.newInstance(clock, clock,
             EventStoreModule_StoreConfigFactory.storeConfig(),
             SchemaManager_Factory.newInstance(context, "events.db", EventStoreModule_SchemaVersionFactory.schemaVersion()));
-    private final JobInfoScheduler jobs = new JobInfoScheduler(context, store, SchedulerConfig.getDefault(clock));
-    private final List<String> calls = new ArrayList<>();
-    private final UploadScheduler scheduler = (batch, attempt) -> {
-        calls.add(batch.getBackendName());
-        jobs.schedule(batch, attempt);
-    };
+    /** The tree's own scheduler provider, which builds the served JobInfoScheduler. */
+    private final Provider<Object> schedulers = new InterstitialListenerForwarder((Provider<Context>) () -> context,
+            () -> store, () -> SchedulerConfig.getDefault(clock), () -> clock);
+    private final WorkScheduler scheduler = (WorkScheduler) schedulers.get();
 
     /** The upload jobs the real scheduler left with the JobScheduler, as backend#attempt. */
     private List<String> scheduled() {
@@ -114,7 +115,7 @@ public class TaskInternalsTest {
                 store.persist(batch, cct.decorate(event(i)));
             }
             EventUploader uploader = (EventUploader) new MfaEnrollRequest(() -> context, () -> (com.google.android.datatransport.runtime.backends.BackendRegistry) name -> cct,
-                    () -> store, () -> scheduler, () -> (java.util.concurrent.Executor) Runnable::run, () -> store, () -> clock).get();
+                    () -> store, schedulers, () -> (java.util.concurrent.Executor) Runnable::run, () -> store, () -> clock).get();
             uploader.uploadBatch(batch, 1);
             assertEquals("key-1", server.batches.get(0).apiKey);
             assertEquals(3, server.batches.get(0).body.getAsJsonArray("logRequest").get(0).getAsJsonObject().getAsJsonArray("logEvent").size());
@@ -158,7 +159,6 @@ public class TaskInternalsTest {
         store.persist(batch("b", null), event(3));
         new TaskRunner(new UploadComponents(Runnable::run, store, scheduler, store)).run();
         assertEquals(new HashSet<>(Arrays.asList("a#1", "b#1")), new HashSet<>(scheduled()));
-        assertEquals(2, calls.size());
     }
 
     @Test
