@@ -23,7 +23,7 @@ public class InitTimeoutCheck implements Runnable {
     @Override
     public void run() {
         synchronized (lock) {
-            if (result.isCancelled()) {
+            if (!result.isDone() || result.isCancelled()) {
                 initializer.updateStatus(adapter, false, "Timeout.", (int) (ServiceHub.instance.clock.currentTimeMillis() - startTime));
             }
         }

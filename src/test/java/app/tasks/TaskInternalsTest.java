@@ -10,6 +10,7 @@ import account.ProviderInfoList;
 import account.UserLookupResponse;
 import account.UserRecord;
 
+import ads.AdFlags;
 import ads.AdapterConfig;
 import ads.AdapterInitListener;
 import ads.AdapterInitializer;
@@ -21,6 +22,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.Bundle;
 
+import app.ads.FlagRegistry;
 import app.auth.internal.ResultCallback;
 
 import authapi.RetrySettings;
@@ -215,8 +217,16 @@ public class TaskInternalsTest {
         }
     }
 
+    /** Never reports, so only the timeout ends its initialisation. */
+    public static class SilentAdapter implements MediationAdapter {
+        @Override
+        public void initialize(AdapterInitListener listener, List<AdapterConfig> configs) {
+        }
+    }
+
     @Test
-    public void adaptersNamedInTheCldResponseAreInitialisedOrReportedFailed() throws Exception {
+    public void adaptersNamedInTheCldResponseAreInitialisedOrReportedFailedOrTimedOut() throws Exception {
+        FlagRegistry.instance.reader.values.put(AdFlags.ADAPTER_INIT_TIMEOUT_SECONDS.key, 1L);
         AdapterInitializer initializer = new AdapterInitializer();
         initializer.callbackExecutor = Runnable::run;
         initializer.workExecutor = Runnable::run;
@@ -225,11 +235,13 @@ public class TaskInternalsTest {
         request.initializer = initializer;
         String banner = BannerAdapter.class.getName();
         new DispatchRunnable(request, "{\"initializer_settings\":{\"config\":{\"" + banner + "\":{\"data\":[{\"format\":\"banner\",\"data\":{\"slot\":7}}]},"
-                + "\"no.such.Adapter\":{}}}}").run();
+                + "\"no.such.Adapter\":{},\"" + SilentAdapter.class.getName() + "\":{}}}}").run();
         Map<String, String> statuses = initializer.finished.get(5, TimeUnit.SECONDS);
+        FlagRegistry.instance.reader.values.clear();
         assertEquals("READY", statuses.get(banner));
         assertEquals("NOT_READY Failed to create Adapter.", statuses.get("no.such.Adapter"));
-        assertEquals(new HashSet<>(Arrays.asList(banner, "no.such.Adapter")), initializer.initTracker.started);
+        assertEquals("NOT_READY Timeout.", statuses.get(SilentAdapter.class.getName()));
+        assertEquals(new HashSet<>(Arrays.asList(banner, "no.such.Adapter", SilentAdapter.class.getName())), initializer.initTracker.started);
         initializer.timeoutScheduler.shutdownNow();
     }
 
