@@ -5,7 +5,7 @@ import com.belrelix.dreamteamgenerator.model.players.Player;
 import java.util.Comparator;
 
 /**
- * Orders players by points, highest first. A null on either side compares as equal.
+ * Orders players by points, highest first. A null sorts after every value.
  */
 public final class PointsComparator implements Comparator {
 
@@ -15,6 +15,7 @@ public final class PointsComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         Player p1 = (Player) o1;
         Player p2 = (Player) o2;
-        return (p2.getPoints() != null && p1.getPoints() != null) ? (p2.getPoints().compareTo(p1.getPoints())) : 0;
+        return (p2.getPoints() != null && p1.getPoints() != null) ? (p2.getPoints().compareTo(p1.getPoints()))
+                : Boolean.compare(p1.getPoints() == null, p2.getPoints() == null);
     }
 }

@@ -14,9 +14,9 @@ public final class PlayerPointsComparator implements Comparator<Player> {
     public final int compare(Player player1, Player player2) {
         int pointsComparator;
 
-        // If either points value is null, the pair compares as equal.
+        // A null points value sorts after every value; two nulls compare as equal.
         if (player2.getPoints() == null || player1.getPoints() == null) {
-            pointsComparator = 0;
+            pointsComparator = Boolean.compare(player1.getPoints() == null, player2.getPoints() == null);
         } else {
             // The operands are reversed for highest first, so 90 sorts ahead of 40.
             pointsComparator = player2.getPoints().compareTo(player1.getPoints());

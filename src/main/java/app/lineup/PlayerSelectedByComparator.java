@@ -14,9 +14,9 @@ public final class PlayerSelectedByComparator implements Comparator<Player> {
     public final int compare(Player player1, Player player2) {
         int selectedByComparator;
 
-        // If either selectedBy value is null, the pair counts as equal.
+        // A null selectedBy sorts after every value; two nulls count as equal.
         if (player2.getSelectedBy() == null || player1.getSelectedBy() == null) {
-            selectedByComparator = 0;
+            selectedByComparator = Boolean.compare(player1.getSelectedBy() == null, player2.getSelectedBy() == null);
         } else {
             // The operands are swapped so the highest comes first: 12.5 sorts before 3.0.
             selectedByComparator = player2.getSelectedBy().compareTo(

@@ -25,8 +25,17 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
 
+import app.handlers.PointsComparator;
+import app.handlers.SelectedByComparator;
+import app.lineup.PlayerPointsComparator;
+import app.lineup.PlayerSelectedByComparator;
 import app.melnofen.holder.PlayerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +104,25 @@ public class CricketPlayersTest {
         assertEquals("Please check your internet connection and try again !!!", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.loadingDialog.isShowing());
         assertEquals(0, rows(screen.playersList));
+    }
+
+    @Test
+    public void bothSportsSortPlayersWithoutASelectionRateOrPointsLast() {
+        Comparator[] comparators = {SelectedByComparator.INSTANCE, PlayerSelectedByComparator.INSTANCE,
+                PointsComparator.INSTANCE, PlayerPointsComparator.INSTANCE};
+        for (int i = 0; i < comparators.length; i++) {
+            Function<Player, Double> key = i < 2 ? Player::getSelectedBy : Player::getPoints;
+            List<Player> sorted = new ArrayList<>();
+            for (Double value : new Double[] {3.0, null, 5.0, null, 4.0}) {
+                Player player = new Player();
+                player.setSelectedBy(value);
+                player.setPoints(value);
+                sorted.add(player);
+            }
+            Collections.sort(sorted, comparators[i]);
+            List<Double> order = new ArrayList<>();
+            sorted.forEach(player -> order.add(key.apply(player)));
+            assertEquals(Arrays.asList(5.0, 4.0, 3.0, null, null), order);
+        }
     }
 }
