@@ -184,6 +184,8 @@ public class AuthOperationsTest {
         assertEquals(ann.getUid(), ((AuthResultRecord) result(auth.run(new ReauthPhoneCredentialOperation(again, null)))).getUser().getUid());
         PhoneAuthCredential wrongCode = PhoneAuthCredential.createCredential(phoneCredential("+15550001").verificationProof, "000000x");
         assertEquals(17044, failure(auth.run(new ReauthPhoneCredentialOperation(wrongCode, null))));
+        signIn("bob");
+        assertEquals(17024, failure(auth.run(new ReauthPhoneCredentialOperation(phoneCredential("+15550001"), null))));
     }
 
     @Test

@@ -27,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.lineup.Formation343Holder;
 import app.lineup.Formation352Holder;
@@ -164,5 +166,17 @@ public class FootballPathTest {
         for (int i = 1; i < adapter.players.size(); i++) {
             assertFalse(adapter.players.get(i).getPoints() > adapter.players.get(i - 1).getPoints());
         }
+    }
+
+    @Test
+    public void aMatchWithoutPlayersShowsTheErrorToastAndClosesTheDialog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FootballPlayersViewActivity.class)
+                .putExtra("tourId", "201").putExtra("matchId", "999")
+                .putExtra("teamAndFlagInfo", new String[] {"Ashford Rovers", "", "Kingsbridge Athletic", ""});
+        FootballPlayersViewActivity players = Robolectric.buildActivity(FootballPlayersViewActivity.class, intent).setup().get();
+        waitUntil("the answer", () -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Error - Please try again after sometime !!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(players.loadingDialog.isShowing());
+        assertEquals(0, rows(players.playersList));
     }
 }
