@@ -298,6 +298,8 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
                 return paramsBuilder.toString().getBytes();
             }
         };
+        // The queue and its threads stop once its one request has finished.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(stringRequest);
     }
 }

@@ -79,6 +79,8 @@ public class CricketTeamsViewActivity extends AppCompatActivity {
                 new ActionDispatcher(CricketTeamsViewActivity.this)
         );
 
+        // The queue and its threads stop once its one request has finished.
+        queue.addRequestFinishedListener(finished -> queue.stop());
         // Results arrive asynchronously on the handlers passed above, not on this method.
         queue.add(matchesFindRequest);
     }

@@ -333,6 +333,8 @@ public class FootballPlayersViewActivity extends AppCompatActivity
                         return "application/json; charset=utf-8";
                     }
                 };
+        // The queue and its threads stop once its one request has finished.
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(request);
     }
 

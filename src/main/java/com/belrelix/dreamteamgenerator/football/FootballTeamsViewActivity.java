@@ -80,6 +80,8 @@ public class FootballTeamsViewActivity extends AppCompatActivity {
                 .buildUpon().build();
         String requestUrl = uri.toString();
         // Request method 1 is POST
+        // The queue and its threads stop once its one request has finished.
+        queue.addRequestFinishedListener(finished -> queue.stop());
         queue.add(new FootballMatchesRequest(this,1,requestUrl, new ActionDispatcher(this),new MultiCallbackHandler(this)));
     }
 }
