@@ -326,14 +326,14 @@ public class CricketRulesActivity extends AppCompatActivity {
         }
 
         /**
-         * The fifty option caps at 1000 teams, the hundred option at 100, and anything else at 20.
+         * The fifty option caps at 50 teams, the hundred option at 100, and anything else at 20.
          * Below the cap the input list itself is returned, not a copy.
          */
         private ArrayList<Team> getTopTeams(ArrayList<Team> withSortApplied) {
             ArrayList<Team> topTeams = new ArrayList<>();
             if(bestTeamsCountGroup.getCheckedRadioButtonId() == fiftyTeamsButton.getId()){
-                if(withSortApplied.size() >= 1000){
-                    topTeams = new ArrayList<>(withSortApplied.subList(0, 1000));
+                if(withSortApplied.size() >= 50){
+                    topTeams = new ArrayList<>(withSortApplied.subList(0, 50));
                 }
                 else{
                     topTeams = withSortApplied;

@@ -434,11 +434,11 @@ public class FootballRulesActivity extends AppCompatActivity {
             //Best No of Teams
             List<Team> bestNoOfTeams = new ArrayList<>();
             int noOfTeamsId = bestTeamsCountGroup.getCheckedRadioButtonId();
-            // Despite its name, this option keeps up to the first 1000 teams. The hundred option
+            // This option keeps up to the first 50 teams. The hundred option
             // keeps 100, and any other choice keeps 10. A shorter list is used as is, not copied.
             if(noOfTeamsId == fiftyTeamsRadio.getId()) {
-                if(pitchTypefilteredTeams.size()>=1000)
-                        bestNoOfTeams = new ArrayList<>(pitchTypefilteredTeams.subList(0, 1000));
+                if(pitchTypefilteredTeams.size()>=50)
+                        bestNoOfTeams = new ArrayList<>(pitchTypefilteredTeams.subList(0, 50));
                 else
                     bestNoOfTeams = pitchTypefilteredTeams;
             }

@@ -150,8 +150,8 @@ public class CricketRulesTest {
             assertTrue(byPoints.get(i - 1).getTotalPoints() >= byPoints.get(i).getTotalPoints());
         }
         List<Team> both = create(rules, R.id.credit_range_1, R.id.bothPlayers, R.id.fiftyTeams);
-        // All 205 teams of 100 credits: the cap of this option is 1000.
-        assertEquals(205, both.size());
+        // 50 of the 205 teams of 100 credits.
+        assertEquals(50, both.size());
         for (int i = 1; i < both.size(); i++) {
             assertTrue(both.get(i - 1).getTotalPoints() + both.get(i - 1).getSelectedBy()
                     >= both.get(i).getTotalPoints() + both.get(i).getSelectedBy());

@@ -90,7 +90,7 @@ public class FootballRulesTest {
         squad(players, "B", "DEF", "DEF", "MID", "MID", "MID");
         // Three of the 14 are left out: one of the two GK (never a MID, or fewer than 3 MID), and two of
         // the other nine with at least one DEF (else 6 DEF) and one of A's (else 8 of A): 2 x (36 - 3 - 1).
-        List<Team> teams = create(rules(players), R.id.fiftyTeams);
+        List<Team> teams = create(rules(players), R.id.hundredTeams);
         assertEquals(64, teams.size());
         for (Team team : teams) {
             assertEquals(1, count(team, "GK"));
@@ -104,7 +104,7 @@ public class FootballRulesTest {
     public void theFormationFilterKeepsExactlyTheChosenFormation() {
         FootballRulesActivity rules = rules(everyFormation());
         // Left on "Choose team combination", the first formation applies.
-        List<Team> teams = create(rules, R.id.bowling, R.id.fiftyTeams);
+        List<Team> teams = create(rules, R.id.bowling, R.id.hundredTeams);
         assertEquals(50, teams.size());
         teams.forEach(team -> assertEquals("3-4-3", formation(team)));
         // Out of 5 DEF, 5 MID and 3 ST, e.g. 3-4-3 leaves out 2 DEF and 1 MID: 10 x 5.
@@ -136,11 +136,11 @@ public class FootballRulesTest {
     }
 
     @Test
-    public void theTeamCountIsCappedAtTenOrAHundred() {
+    public void theTeamCountIsCappedAtTenFiftyOrAHundred() {
         FootballRulesActivity rules = rules(everyFormation());
         assertEquals(10, create(rules).size());
         assertEquals(100, create(rules, R.id.hundredTeams).size());
-        assertEquals(265, create(rules, R.id.fiftyTeams).size());
+        assertEquals(50, create(rules, R.id.fiftyTeams).size());
     }
 
     @Test
