@@ -1,8 +1,8 @@
 /* Stand-in for Google Mobile Ads SDK internals (the SDK is not served and not rebuilt): a video player adapter and its listener. */
 package ads;
 
-import com.google.android.gms.internal.ads.t0_2;
+import com.google.android.gms.internal.ads.VideoPlayerListener;
 
 public class PlayerAdapter {
-    public t0_2 listener;
+    public VideoPlayerListener listener;
 }

@@ -3,13 +3,13 @@ package runtime;
 
 import app.ads.ListenerRegistry;
 
-import com.google.android.gms.ads.internal.util.b_2;
+import com.google.android.gms.ads.internal.util.PreviewLinker;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
 
 public class ServiceHub {
     public static final ServiceHub instance = new ServiceHub();
-    public final b_2 previewLinker = new b_2();
+    public final PreviewLinker previewLinker = new PreviewLinker();
     public final Clock clock = DefaultClock.getInstance();
     public final ListenerRegistry listenerRegistry = new ListenerRegistry();
 }

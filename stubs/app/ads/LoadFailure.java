@@ -1,12 +1,12 @@
 /* Stand-in for Google Mobile Ads SDK internals (the SDK is not served and not rebuilt): an ad load failure of one error kind. */
 package app.ads;
 
-import com.google.android.gms.internal.ads.z5_2;
+import com.google.android.gms.internal.ads.AdErrorKind;
 
 public class LoadFailure {
-    public final z5_2 kind;
+    public final AdErrorKind kind;
 
-    public LoadFailure(z5_2 kind) {
+    public LoadFailure(AdErrorKind kind) {
         this.kind = kind;
     }
 }

@@ -62,7 +62,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.y0_2;
+import com.google.android.gms.internal.ads.AdHolderHelper;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -138,7 +138,7 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
      * The fields do not follow parameter order: view goes to provider2, the helper to provider4,
      * adView to provider1, and size to provider3.
      */
-    public InterstitialListenerForwarder(View view, y0_2 ugHelper, AdView adView, AdSize adSize) {
+    public InterstitialListenerForwarder(View view, AdHolderHelper ugHelper, AdView adView, AdSize adSize) {
         provider2 = view;
         provider4 = ugHelper;
         provider1 = adView;

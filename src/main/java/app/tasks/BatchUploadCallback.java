@@ -3,8 +3,8 @@ package app.tasks;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.backends.BackendResponse;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.internal.ads.dd;
-import com.google.android.gms.internal.ads.lc;
+import com.google.android.gms.internal.ads.HolderTransform;
+import com.google.android.gms.internal.ads.HolderListResult;
 
 import stats.Cluster;
 
@@ -68,7 +68,7 @@ public final class BatchUploadCallback implements SynchronizationGuard.CriticalS
     }
 
 
-    public BatchUploadCallback(Object uploader, byte[] payload, lc listResult, dd transform, int number) {
+    public BatchUploadCallback(Object uploader, byte[] payload, HolderListResult listResult, HolderTransform transform, int number) {
         this.uploader = uploader;
         // Copies the payload so later changes to the caller's array do not reach this object. A
         // null payload throws NullPointerException.

@@ -10,11 +10,11 @@ import flags.DefaultParamsFeature;
 import app.auth.internal.SessionStore;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.ads.ci;
-import com.google.android.gms.internal.ads.r_2;
-import com.google.android.gms.internal.ads.t0_2;
-import com.google.android.gms.internal.ads.t5_2;
-import com.google.android.gms.internal.ads.u0_2;
+import com.google.android.gms.internal.ads.InitializationSource;
+import com.google.android.gms.internal.ads.WebViewHolder;
+import com.google.android.gms.internal.ads.VideoPlayerListener;
+import com.google.android.gms.internal.ads.EventDispatcherDelegate;
+import com.google.android.gms.internal.ads.AdVideoView;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -117,9 +117,9 @@ public final class DispatchRunnable implements Runnable {
 		this.second = drawable;
 	}
 
-	public DispatchRunnable(r_2 webView, String url) {
+	public DispatchRunnable(WebViewHolder holder, String url) {
 		this.kind = 2;
-		this.second = webView;
+		this.second = holder;
 		this.first = url;
 	}
 
@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
 		this.second = future;
 	}
 
-	public DispatchRunnable(ci source, OnInitializationCompleteListener callback) {
+	public DispatchRunnable(InitializationSource source, OnInitializationCompleteListener callback) {
 		this.kind = 10;
 		this.first = source;
 		this.second = callback;
@@ -218,19 +218,19 @@ public final class DispatchRunnable implements Runnable {
 			}
 
 			case 2 -> {
-				r_2 webView = (r_2) this.second;
-				webView.c.loadUrl((String) this.first);
+				WebViewHolder holder = (WebViewHolder) this.second;
+				holder.webView.loadUrl((String) this.first);
 			}
 
 			case 3 -> {
 				PlayerAdapter adapter = (PlayerAdapter) this.first;
 				String message = (String) this.second;
 
-				t0_2 listener = adapter.listener;
+				VideoPlayerListener listener = adapter.listener;
 				// The error is reported only while a listener is attached.
 				if (listener != null) {
-					u0_2 reporter = (u0_2) listener;
-					reporter.g("ExoPlayerAdapter error", message);
+					AdVideoView reporter = (AdVideoView) listener;
+					reporter.onError("ExoPlayerAdapter error", message);
 				}
 			}
 
@@ -333,8 +333,8 @@ public final class DispatchRunnable implements Runnable {
 			case 6 -> {
 				EventDispatcher dispatcher = (EventDispatcher) this.first;
 				AdEvent event = (AdEvent) this.second;
-				t5_2 delegate = (t5_2) dispatcher.delegate;
-				delegate.d.y0(event);
+				EventDispatcherDelegate delegate = (EventDispatcherDelegate) dispatcher.delegate;
+				delegate.receiver.onEvent(event);
 			}
 
 			case 7 -> {
@@ -366,9 +366,9 @@ public final class DispatchRunnable implements Runnable {
 			}
 
 			case 10 -> {
-				ci source = (ci) this.first;
+				InitializationSource source = (InitializationSource) this.first;
 				OnInitializationCompleteListener callback = (OnInitializationCompleteListener) this.second;
-				callback.onInitializationComplete(source.h);
+				callback.onInitializationComplete(source.status);
 			}
 
 			case 11 -> {

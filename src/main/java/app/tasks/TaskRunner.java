@@ -5,15 +5,19 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.a1_2;
-import com.google.android.gms.internal.ads.i1_2;
-import com.google.android.gms.internal.ads.k8_2;
-import com.google.android.gms.internal.ads.q_2;
-import com.google.android.gms.internal.ads.t0_2;
-import com.google.android.gms.internal.ads.u0_2;
-import com.google.android.gms.internal.ads.x0_2;
-import com.google.android.gms.internal.ads.z4_2;
-import com.google.android.gms.internal.ads.z5_2;
+import com.google.android.gms.internal.ads.DeferredAdView;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdLoadListener;
+import com.google.android.gms.internal.ads.EventContent;
+import com.google.android.gms.internal.ads.VideoPlayerListener;
+import com.google.android.gms.internal.ads.AdVideoView;
+import com.google.android.gms.internal.ads.OverlayLayout;
+import com.google.android.gms.internal.ads.AdMediationAdapter;
+import com.google.android.gms.internal.ads.AdErrorKind;
+import com.google.android.gms.internal.ads.CsiReport;
+import com.google.android.gms.internal.ads.CsiReporter;
+import com.google.android.gms.ads.internal.util.PreviewLinker;
+import com.google.android.gms.ads.internal.util.UtilityTask;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
@@ -36,7 +40,6 @@ import app.ads.DeferredStart;
 import app.ads.DeferredStop;
 import app.ads.DestroyableView;
 import app.ads.ErrorFactory;
-import app.ads.FailureSink;
 import app.ads.Flag;
 import app.ads.FlagRegistry;
 import app.ads.FlagStore;
@@ -102,7 +105,7 @@ public final class TaskRunner implements Runnable {
         this.target = rpcClient;
     }
 
-    public TaskRunner(com.google.android.gms.internal.ads.b_2 csiTask){
+    public TaskRunner(CsiReporter csiTask){
         this.caseIndex = 7;
         this.target = csiTask;
     }
@@ -110,15 +113,15 @@ public final class TaskRunner implements Runnable {
         this.caseIndex = 8;
         this.target = view;
     }
-    public TaskRunner(u0_2 surfaceView){
+    public TaskRunner(AdVideoView surfaceView){
         this.caseIndex = 9;
         this.target = surfaceView;
     }
-    public TaskRunner(t0_2 spinnerView){
+    public TaskRunner(VideoPlayerListener spinnerView){
         this.caseIndex = 10;
         this.target = spinnerView;
     }
-    public TaskRunner(x0_2 overlayLayout){
+    public TaskRunner(OverlayLayout overlayLayout){
         this.caseIndex = 12;
         this.target = overlayLayout;
     }
@@ -127,11 +130,11 @@ public final class TaskRunner implements Runnable {
         this.target = listener;
     }
 
-    public TaskRunner(a1_2 adView){
+    public TaskRunner(DeferredAdView adView){
         this.caseIndex = 14;
         this.target = adView;
     }
-    public TaskRunner(i1_2 adClient){
+    public TaskRunner(AdClient adClient){
         this.caseIndex = 15;
         this.target = adClient;
     }
@@ -143,7 +146,7 @@ public final class TaskRunner implements Runnable {
         this.caseIndex = 18;
         this.target = initState;
     }
-    public TaskRunner(k8_2 loadListener){
+    public TaskRunner(AdLoadListener loadListener){
         this.caseIndex = 17;
         this.target = loadListener;
     }
@@ -161,7 +164,7 @@ public final class TaskRunner implements Runnable {
         this.caseIndex = 21;
         this.target = refresher;
     }
-    public TaskRunner(q_2 eventContent){
+    public TaskRunner(EventContent eventContent){
         this.caseIndex = 22;
         this.target = eventContent;
     }
@@ -198,14 +201,14 @@ public final class TaskRunner implements Runnable {
         this.target = managedAd;
     }
 
-    public TaskRunner(com.google.android.gms.ads.internal.util.g_2 utilTask){
+    public TaskRunner(UtilityTask utilTask){
         this.caseIndex = 3;
         this.target = utilTask;
     }
     /**
      * Index 29 has no case label of its own and is handled by the default branch.
      */
-    public TaskRunner(z4_2 mediationAdapter){
+    public TaskRunner(AdMediationAdapter mediationAdapter){
         this.caseIndex = 29;
         this.target = mediationAdapter;
     }
@@ -225,13 +228,13 @@ public final class TaskRunner implements Runnable {
             case 1:
                 PreviewRequest previewRequest = (PreviewRequest) this.target;
                 Objects.requireNonNull(previewRequest);
-                com.google.android.gms.ads.internal.util.b_2 linker = ServiceHub.instance.previewLinker;
+                PreviewLinker linker = ServiceHub.instance.previewLinker;
                 Context context = previewRequest.context;
                 String accountId = previewRequest.accountId;
                 String deviceId = previewRequest.deviceId;
                 Objects.requireNonNull(linker);
                 Flag<String> flag = Flags.previewUrl;
-                String response = com.google.android.gms.ads.internal.util.b_2.e(context, linker.d(context, FlagRegistry.instance.reader.get(flag), accountId, deviceId).toString(), deviceId);
+                String response = PreviewLinker.e(context, linker.d(context, FlagRegistry.instance.reader.get(flag), accountId, deviceId).toString(), deviceId);
                 boolean linked;
                 // A null or empty response counts as not linked and shows the system-error
                 // message.
@@ -278,7 +281,7 @@ public final class TaskRunner implements Runnable {
                 break;
 
             case 3:
-                ((com.google.android.gms.ads.internal.util.g_2) this.target).u();
+                ((UtilityTask) this.target).run();
                 break;
 
             case 4:
@@ -309,13 +312,13 @@ public final class TaskRunner implements Runnable {
 
             case 7:
                 // Report queued entries until the thread is interrupted
-                com.google.android.gms.internal.ads.b_2 task  = (com.google.android.gms.internal.ads.b_2) this.target;
+                CsiReporter task  = (CsiReporter) this.target;
                 Objects.requireNonNull(task);
 
                 // The loop only exits through the return on interrupt, so case 7 never falls
                 // through into case 8.
                 while(true){
-                    com.google.android.gms.internal.ads.e_2 event;
+                    CsiReport event;
                     ReportEntry bundle;
 
                     try{
@@ -345,27 +348,26 @@ public final class TaskRunner implements Runnable {
 
             case 9:
 
-                ((u0_2)this.target).d("surfaceCreated", new String[0]);
+                ((AdVideoView)this.target).dispatchEvent("surfaceCreated", new String[0]);
 
                 break;
 
             case 10:
-                u0_2 player = (u0_2) this.target ;
-                boolean containsMutedChild = player.i;
+                AdVideoView player = (AdVideoView) this.target ;
                 // The child view is only removed while it still has a parent, so a second run does
                 // nothing here.
-                if(containsMutedChild && (player.r.getParent() != null)){
-                    player.d.removeView(player.r);
+                if(player.containsMutedChild && (player.childView.getParent() != null)){
+                    player.container.removeView(player.childView);
                 }
 
-                if (player.q != null) {
-                    // Times the frame grab. If it takes longer than player.g, the spinner is
-                    // switched off and q is cleared, so later runs skip the grab. For example,
+                if (player.spinnerFrame != null) {
+                    // Times the frame grab. If it takes longer than player.jankThresholdMillis, the spinner is
+                    // switched off and spinnerFrame is cleared, so later runs skip the grab. For example,
                     // with a threshold of 30 and a grab of 45, the spinner is suspended and "45"
                     // is reported.
                     long start = ServiceHub.instance.clock.currentTimeMillis();
-                    if (player.h.getBitmap(player.q) != null) {
-                        player.s = true;
+                    if (player.textureView.getBitmap(player.spinnerFrame) != null) {
+                        player.frameGrabbed = true;
                     }
                     long elapsed = ServiceHub.instance.clock.currentTimeMillis() - start;
                     if (AdLog.isVerbose()) {
@@ -373,11 +375,11 @@ public final class TaskRunner implements Runnable {
                         // fits.
                         AdLog.logVerbose(new StringBuilder(46).append("Spinner frame grab took ").append(elapsed).append("ms").toString());
                     }
-                    if (elapsed > player.g) {
+                    if (elapsed > player.jankThresholdMillis) {
                         AdLog.logNotice("Spinner frame grab crossed jank threshold! Suspending spinner.");
-                        player.l = false;
-                        player.q = null;
-                        com.google.android.gms.internal.ads.e_2 reporter = player.e;
+                        player.spinnerEnabled = false;
+                        player.spinnerFrame = null;
+                        CsiReport reporter = player.csiReport;
                         if (reporter != null) {
                             reporter.b("spinner_jank", Long.toString(elapsed));
                         }
@@ -393,9 +395,9 @@ public final class TaskRunner implements Runnable {
 
             case 12:
 
-                x0_2 layout = (x0_2) this.target ;
-                layout.c.e0();
-                AdOverlay overlay = layout.c.w();
+                OverlayLayout layout = (OverlayLayout) this.target ;
+                layout.controller.e0();
+                AdOverlay overlay = layout.controller.getOverlay();
                 if (overlay != null) {
                     // The content view is removed from its container before the overlay is closed.
                     overlay.container.removeView(overlay.contentView);
@@ -408,11 +410,11 @@ public final class TaskRunner implements Runnable {
                 break;
 
             case 14:
-                a1_2.g1((a1_2) this.target);
+                DeferredAdView.runDeferred((DeferredAdView) this.target);
                 break;
 
             case 15:
-                ((i1_2)this.target).a1();
+                ((AdClient)this.target).runPending();
                 break;
 
             case 16:
@@ -425,7 +427,7 @@ public final class TaskRunner implements Runnable {
                 break;
 
             case 17:
-                ((k8_2)this.target).I(new LoadFailure(z5_2.NO_FILL));
+                ((AdLoadListener)this.target).onAdFailedToLoad(new LoadFailure(AdErrorKind.NO_FILL));
                 break;
 
             case 18:
@@ -501,8 +503,8 @@ public final class TaskRunner implements Runnable {
                 ((AdRefresher)this.target).refresh();
                 break;
             case 22:
-                q_2 content = (q_2)this.target ;
-                ((MapEventSink)content.e).listener.onEvent((java.util.Map)content.d);
+                EventContent content = (EventContent)this.target ;
+                ((MapEventSink)content.sink).listener.onEvent(content.params);
                 break;
 
             case 23:
@@ -546,12 +548,12 @@ public final class TaskRunner implements Runnable {
                 ((ManagedAd)this.target).notifyReady();
                 break;
 
-            // Handles index 29, the z4_2 constructor, by reporting APP_ID_MISSING to the adapter's
+            // Handles index 29, the AdMediationAdapter constructor, by reporting APP_ID_MISSING to the adapter's
             // failure sink.
             default:
-                z4_2 mediationAdapter = (z4_2)this.target;
+                AdMediationAdapter mediationAdapter = (AdMediationAdapter)this.target;
 
-                ((FailureSink)mediationAdapter.d.f).reportError(ErrorFactory.create(z5_2.APP_ID_MISSING, null, null));
+                mediationAdapter.holder.failureSink.reportError(ErrorFactory.create(AdErrorKind.APP_ID_MISSING, null, null));
                 break;
 
 

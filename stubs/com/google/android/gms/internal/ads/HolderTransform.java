@@ -1,5 +1,5 @@
 /* Stand-in for Google Mobile Ads SDK internals (the SDK is not served and not rebuilt): a transform of a holder. */
 package com.google.android.gms.internal.ads;
 
-public class dd {
+public class HolderTransform {
 }

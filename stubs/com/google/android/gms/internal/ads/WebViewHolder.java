@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.webkit.WebView;
 
-public class r_2 {
-    public WebView c;
+public class WebViewHolder {
+    public WebView webView;
 }

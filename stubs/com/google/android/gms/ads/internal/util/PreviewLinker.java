@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-public class b_2 {
+public class PreviewLinker {
     public final Object a = new Object();
     public String c;
     public String e;

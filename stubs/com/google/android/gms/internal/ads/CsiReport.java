@@ -6,7 +6,7 @@ import app.ads.ReportEntry;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class e_2 {
+public class CsiReport {
     public final ReportEntry entry = new ReportEntry();
     public final Map<String, String> params = new LinkedHashMap<>();
 

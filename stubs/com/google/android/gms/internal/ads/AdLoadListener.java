@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import app.ads.LoadFailure;
 
-public class k8_2 {
+public class AdLoadListener {
     public LoadFailure failure;
 
-    public void I(LoadFailure failure) {
+    public void onAdFailedToLoad(LoadFailure failure) {
         this.failure = failure;
     }
 }

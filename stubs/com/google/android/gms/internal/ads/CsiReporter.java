@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public class b_2 {
-    public final BlockingQueue<e_2> a = new LinkedBlockingQueue<>();
+public class CsiReporter {
+    public final BlockingQueue<CsiReport> a = new LinkedBlockingQueue<>();
     public final Map<String, String> b = new LinkedHashMap<>();
     public final List<String> sent = new ArrayList<>();
 

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served; the ad service is not rebuilt): a helper an ad holder keeps. */
 package com.google.android.gms.internal.ads;
 
-public class y0_2 {
+public class AdHolderHelper {
 }

@@ -1,7 +1,7 @@
 /* Stand-in for Google Mobile Ads SDK internals (the SDK is not served and not rebuilt): ad error kinds. */
 package com.google.android.gms.internal.ads;
 
-public enum z5_2 {
+public enum AdErrorKind {
     NO_FILL,
     APP_ID_MISSING
 }

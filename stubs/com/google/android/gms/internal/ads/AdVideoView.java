@@ -9,23 +9,23 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class u0_2 implements t0_2 {
+public class AdVideoView implements VideoPlayerListener {
     public final List<String> events = new ArrayList<>();
-    public boolean i;
-    public boolean s;
-    public boolean l;
-    public View r;
-    public ViewGroup d;
-    public Bitmap q;
-    public TextureView h;
-    public long g;
-    public e_2 e;
+    public boolean containsMutedChild;
+    public boolean frameGrabbed;
+    public boolean spinnerEnabled;
+    public View childView;
+    public ViewGroup container;
+    public Bitmap spinnerFrame;
+    public TextureView textureView;
+    public long jankThresholdMillis;
+    public CsiReport csiReport;
 
-    public void g(String event, String message) {
+    public void onError(String event, String message) {
         events.add(event + ": " + message);
     }
 
-    public void d(String event, String[] params) {
+    public void dispatchEvent(String event, String[] params) {
         events.add(event);
     }
 }

@@ -1,8 +1,0 @@
-/* Stand-in for Google Mobile Ads SDK internals (the SDK is not served and not rebuilt): an initialisation source: h is its status. */
-package com.google.android.gms.internal.ads;
-
-import com.google.android.gms.ads.initialization.InitializationStatus;
-
-public class ci {
-    public InitializationStatus h;
-}
