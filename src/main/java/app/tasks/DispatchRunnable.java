@@ -379,21 +379,20 @@ public final class DispatchRunnable implements Runnable {
 				binder.manager.ensureReady();
 
 				if (update.property.value() == null) {
-					MeasurementManager manager = ((ServiceBinder) this.second).manager;
+					MeasurementManager manager = binder.manager;
 					Objects.requireNonNull(manager);
 					AppMetadata metadata = manager.findAppMetadata(update.appId);
 					if (metadata != null) {
 						manager.clearProperty(update, metadata);
 					}
 				} else {
-					MeasurementManager manager2 = ((ServiceBinder) this.second).manager;
-					PropertyUpdate update2 = (PropertyUpdate) this.first;
+					MeasurementManager manager2 = binder.manager;
 					Objects.requireNonNull(manager2);
 
-					String appId = update2.appId;
+					String appId = update.appId;
 					AppMetadata metadata2 = manager2.findAppMetadata(appId);
 					if (metadata2 != null) {
-						manager2.setProperty(update2, metadata2);
+						manager2.setProperty(update, metadata2);
 					}
 				}
 			}
@@ -490,9 +489,9 @@ public final class DispatchRunnable implements Runnable {
 				} else {
 					try {
 						service.sendMeasurementEnabled((AppMetadata) this.first);
-						((ServiceClient) this.second).onServiceUsed();
+						client.onServiceUsed();
 					} catch (RemoteException e4) {
-						((ServiceClient) this.second).log().error
+						client.log().error
 								.logWithArg("Failed to send measurementEnabled to the service", e4);
 					}
 				}
@@ -514,8 +513,8 @@ public final class DispatchRunnable implements Runnable {
 				FailureNotifier notifier = (FailureNotifier) this.second;
 				PendingTask task = (PendingTask) this.first;
 				synchronized (notifier.lock) {
-					if ((OnFailureListener) notifier.listener != null) {
-						OnFailureListener listener = (OnFailureListener) notifier.listener;
+					if (notifier.listener != null) {
+						OnFailureListener listener = notifier.listener;
 						Exception exception;
 						// The exception is read under the task's lock. The listener then runs
 						// while still holding notifier.lock.

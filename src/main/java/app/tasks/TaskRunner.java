@@ -274,10 +274,9 @@ public final class TaskRunner implements Runnable {
 
             case 2:
                 PreviewAction previewAction = (PreviewAction)this.target;
-                Thread.currentThread();
                 Objects.requireNonNull(previewAction);
 
-                ((PreviewAction) this.target).perform();
+                previewAction.perform();
                 break;
 
             case 3:
