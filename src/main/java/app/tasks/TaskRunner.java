@@ -234,7 +234,7 @@ public final class TaskRunner implements Runnable {
                 String deviceId = previewRequest.deviceId;
                 Objects.requireNonNull(linker);
                 Flag<String> flag = Flags.previewUrl;
-                String response = PreviewLinker.e(context, linker.d(context, FlagRegistry.instance.reader.get(flag), accountId, deviceId).toString(), deviceId);
+                String response = PreviewLinker.fetch(context, linker.buildUri(context, FlagRegistry.instance.reader.get(flag), accountId, deviceId).toString(), deviceId);
                 boolean linked;
                 // A null or empty response counts as not linked and shows the system-error
                 // message.

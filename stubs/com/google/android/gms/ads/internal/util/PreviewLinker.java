@@ -16,7 +16,7 @@ public class PreviewLinker {
     public String c;
     public String e;
 
-    public static String e(Context context, String url, String deviceId) {
+    public static String fetch(Context context, String url, String deviceId) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestProperty("X-Device-Id", deviceId);
@@ -28,7 +28,7 @@ public class PreviewLinker {
         }
     }
 
-    public Object d(Context context, String baseUrl, String accountId, String deviceId) {
+    public Object buildUri(Context context, String baseUrl, String accountId, String deviceId) {
         return Uri.parse(baseUrl).buildUpon().appendQueryParameter("account_id", accountId).appendQueryParameter("device_id", deviceId).build();
     }
 
