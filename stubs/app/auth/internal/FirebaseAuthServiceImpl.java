@@ -12,20 +12,20 @@ import auth.model.CredentialsRequest;
 import auth.model.PhoneAuthCredential;
 
 import authapi.ActionCodeRequest;
-import authapi.ActionRequest;
+import authapi.EmailCredentialSignInRequest;
 import authapi.AuthRequest;
 import authapi.CredentialRequest;
 import authapi.CustomTokenRequest;
 import authapi.DeleteRequest;
 import authapi.EmailLinkRequest;
-import authapi.EmailRequest;
+import authapi.PasswordResetEmailRequest;
 import authapi.GetAccountRequest;
 import authapi.IdTokenRequest;
 import authapi.LinkRequest;
-import authapi.LinkResultRequest;
+import authapi.EmailPasswordSignInRequest;
 import authapi.MultiFactorRequest;
 import authapi.OobRequest;
-import authapi.PasswordRequest;
+import authapi.SendSignInLinkRequest;
 import authapi.PasswordResetResponse;
 import authapi.ProfileRequest;
 import authapi.ProviderLookupRequest;
@@ -40,7 +40,7 @@ import authapi.TokenRequest;
 import authapi.UpdateRequest;
 import authapi.UserInfoResponse;
 import authapi.UserRequest;
-import authapi.VerifyRequest;
+import authapi.EmailPasswordSignUpRequest;
 
 import com.google.android.gms.common.logging.Logger;
 
@@ -106,12 +106,12 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
         answer(cb, c -> signedIn(c, backend.signInWithPassword(email, password)));
     }
 
-    public void sendLinkResultRequest(LinkResultRequest request, AuthCallbacks cb) {
+    public void sendLinkResultRequest(EmailPasswordSignInRequest request, AuthCallbacks cb) {
         signInWithEmailAndPassword(request.email, request.password, cb);
     }
 
     @Override
-    public void linkWithEmailPassword(LinkResultRequest request, AuthCallbacks cb) {
+    public void linkWithEmailPassword(EmailPasswordSignInRequest request, AuthCallbacks cb) {
         sendLinkResultRequest(request, cb);
     }
 
@@ -120,24 +120,24 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
         signInWithEmailAndPassword(credential.email, credential.password, cb);
     }
 
-    public void sendActionRequest(ActionRequest request, AuthCallbacks cb) {
+    public void sendActionRequest(EmailCredentialSignInRequest request, AuthCallbacks cb) {
         linkEmailCredential(request.credential, cb);
     }
 
     @Override
-    public void reauthenticateWithEmailLink(ActionRequest request, AuthCallbacks cb) {
+    public void reauthenticateWithEmailLink(EmailCredentialSignInRequest request, AuthCallbacks cb) {
         sendActionRequest(request, cb);
     }
 
     // New email and password account (codes 11, 111).
     @Override
-    public void getCustomToken(VerifyRequest request, AuthCallbacks cb) {
+    public void getCustomToken(EmailPasswordSignUpRequest request, AuthCallbacks cb) {
         answer(cb, c -> signedIn(c, backend.signUp(request.email, request.password)));
     }
 
     @Override
     public void sendAuthRequestWithTokens(String email, String password, String tenantId, AuthCallbacks cb) {
-        getCustomToken(new VerifyRequest(email, password, tenantId), cb);
+        getCustomToken(new EmailPasswordSignUpRequest(email, password, tenantId), cb);
     }
 
     // Refresh token for a new access token (codes 1, 101).
@@ -225,11 +225,11 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
         answer(cb, c -> c.onPasswordReset(new PasswordResetResponse(request.email, backend.sendEmailCode(request.email))));
     }
 
-    public void sendEmailRequest(EmailRequest request, AuthCallbacks cb) {
+    public void sendEmailRequest(PasswordResetEmailRequest request, AuthCallbacks cb) {
         answer(cb, c -> c.onPasswordReset(new PasswordResetResponse(request.email, backend.sendEmailCode(request.email))));
     }
 
-    public void sendPasswordRequest(PasswordRequest request, AuthCallbacks cb) {
+    public void sendPasswordRequest(SendSignInLinkRequest request, AuthCallbacks cb) {
         answer(cb, c -> c.onSignInResult(new SignInResultResponse(request.email, backend.sendSignInLink(request.email))));
     }
 

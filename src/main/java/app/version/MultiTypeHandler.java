@@ -7,9 +7,9 @@ import app.model.AuthToken;
 import app.model.ExpiryParser;
 import app.model.IdpCredential;
 import app.model.TokenSignIn;
-import authapi.LinkResultRequest;
+import authapi.EmailPasswordSignInRequest;
 import authapi.UpdateRequest;
-import authapi.VerifyRequest;
+import authapi.EmailPasswordSignUpRequest;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -351,7 +351,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
         } else {
           CredentialsRequest credential = linkOperation.emailCredential;
           authService.getCustomToken(
-              new VerifyRequest(
+              new EmailPasswordSignUpRequest(
                   credential.email,
                   credential.password,
                   linkOperation.app.getTenantId()),
@@ -424,7 +424,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
         FirebaseAuthServiceInterface authServicePassword = authUserPassword.getService();
 
         if (linkPassword) {
-          LinkResultRequest linkResultRequest = linkEmailPasswordOperation.reauthEmailRequest;
+          EmailPasswordSignInRequest linkResultRequest = linkEmailPasswordOperation.reauthEmailRequest;
           authServicePassword.signInWithEmailAndPassword(
               linkResultRequest.email,
               linkResultRequest.password,

@@ -7,16 +7,16 @@ import auth.model.CredentialsRequest;
 import auth.model.PhoneAuthCredential;
 
 import authapi.ActionCodeRequest;
-import authapi.ActionRequest;
+import authapi.EmailCredentialSignInRequest;
 import authapi.CredentialRequest;
 import authapi.LinkRequest;
-import authapi.LinkResultRequest;
+import authapi.EmailPasswordSignInRequest;
 import authapi.ParcelHelper;
 import app.crypto.ReauthRequest;
 import authapi.RemoteProxy;
 import authapi.SignInWithTokenRequest;
 import authapi.UpdateRequest;
-import authapi.VerifyRequest;
+import authapi.EmailPasswordSignUpRequest;
 
 /**
  * The proxy clients use to message the back end
@@ -132,7 +132,7 @@ public final class AuthServiceProxy extends RemoteProxy implements FirebaseAuthS
     }
 
     @Override
-    public void linkWithEmailPassword(LinkResultRequest linkResultRequest, AuthCallbacks cb) {
+    public void linkWithEmailPassword(EmailPasswordSignInRequest linkResultRequest, AuthCallbacks cb) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, linkResultRequest);
         ParcelHelper.writeCallback(parcel, cb);
@@ -148,7 +148,7 @@ public final class AuthServiceProxy extends RemoteProxy implements FirebaseAuthS
     }
 
     @Override
-    public void reauthenticateWithEmailLink(ActionRequest actionRequest, AuthCallbacks cb) {
+    public void reauthenticateWithEmailLink(EmailCredentialSignInRequest actionRequest, AuthCallbacks cb) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, actionRequest);
         ParcelHelper.writeCallback(parcel, cb);
@@ -156,7 +156,7 @@ public final class AuthServiceProxy extends RemoteProxy implements FirebaseAuthS
     }
 
     @Override
-    public void getCustomToken(VerifyRequest verifyRequest, AuthCallbacks cb) {
+    public void getCustomToken(EmailPasswordSignUpRequest verifyRequest, AuthCallbacks cb) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, verifyRequest);
         ParcelHelper.writeCallback(parcel, cb);

@@ -6,14 +6,14 @@ import auth.model.CredentialsRequest;
 import auth.model.PhoneAuthCredential;
 
 import authapi.ActionCodeRequest;
-import authapi.ActionRequest;
+import authapi.EmailCredentialSignInRequest;
 import authapi.CredentialRequest;
 import authapi.LinkRequest;
-import authapi.LinkResultRequest;
+import authapi.EmailPasswordSignInRequest;
 import app.crypto.ReauthRequest;
 import authapi.SignInWithTokenRequest;
 import authapi.UpdateRequest;
-import authapi.VerifyRequest;
+import authapi.EmailPasswordSignUpRequest;
 
 /**
  * Binder interface of the remote auth service
@@ -57,14 +57,14 @@ public interface FirebaseAuthServiceInterface extends IInterface {
     @Deprecated
     void signInWithEmailAndPassword(String username, String password, AuthCallbacks cb);
 
-    void linkWithEmailPassword(LinkResultRequest linkResultRequest, AuthCallbacks cb);
+    void linkWithEmailPassword(EmailPasswordSignInRequest linkResultRequest, AuthCallbacks cb);
 
     @Deprecated
     void verifyPhoneCredential(PhoneAuthCredential credential, AuthCallbacks cb);
 
-    void reauthenticateWithEmailLink(ActionRequest actionRequest, AuthCallbacks cb);
+    void reauthenticateWithEmailLink(EmailCredentialSignInRequest actionRequest, AuthCallbacks cb);
 
-    void getCustomToken(VerifyRequest verifyRequest, AuthCallbacks cb);
+    void getCustomToken(EmailPasswordSignUpRequest verifyRequest, AuthCallbacks cb);
 
     void signInWithCustomToken(LinkRequest signInRequest, AuthCallbacks cb);
 }

@@ -1,23 +1,23 @@
 package app.auth.internal;
 
 import authapi.ActionCodeRequest;
-import authapi.ActionRequest;
+import authapi.EmailCredentialSignInRequest;
 import authapi.AuthRequest;
 import authapi.CredentialRequest;
 import authapi.CustomTokenRequest;
 import authapi.DeleteRequest;
 import authapi.EmailLinkRequest;
-import authapi.EmailRequest;
+import authapi.PasswordResetEmailRequest;
 import authapi.GetAccountRequest;
 import authapi.IdTokenInfo;
 import authapi.IdTokenRequest;
 import authapi.LinkRequest;
-import authapi.LinkResultRequest;
+import authapi.EmailPasswordSignInRequest;
 import authapi.MfaRequest;
 import authapi.MultiFactorRequest;
 import authapi.OobRequest;
 import authapi.ParcelHelper;
-import authapi.PasswordRequest;
+import authapi.SendSignInLinkRequest;
 import authapi.PhoneCodeRequest;
 import authapi.PhoneInfoRequest;
 import authapi.PhoneLinkRequest;
@@ -36,7 +36,7 @@ import authapi.SmsRequest;
 import authapi.TokenRequest;
 import authapi.UpdateRequest;
 import authapi.UserRequest;
-import authapi.VerifyRequest;
+import authapi.EmailPasswordSignUpRequest;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -256,7 +256,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                         authCallbacks = new AuthCallbacksProxy(binder);
                     }
                 }
-                ((FirebaseAuthServiceImpl) this).getCustomToken(new VerifyRequest(email, password, tenantId), authCallbacks);
+                ((FirebaseAuthServiceImpl) this).getCustomToken(new EmailPasswordSignUpRequest(email, password, tenantId), authCallbacks);
                 break;
             }
             case 12: {
@@ -362,7 +362,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                         authCallbacks = new AuthCallbacksProxy(binder);
                     }
                 }
-                ((FirebaseAuthServiceImpl) this).sendEmailRequest(new EmailRequest(email, null), authCallbacks);
+                ((FirebaseAuthServiceImpl) this).sendEmailRequest(new PasswordResetEmailRequest(email, null), authCallbacks);
                 break;
             }
             case 19: {
@@ -501,7 +501,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                         authCallbacks = new AuthCallbacksProxy(binder);
                     }
                 }
-                ((FirebaseAuthServiceImpl) this).sendEmailRequest(new EmailRequest(email, authCredential), authCallbacks);
+                ((FirebaseAuthServiceImpl) this).sendEmailRequest(new PasswordResetEmailRequest(email, authCredential), authCallbacks);
                 break;
             }
             case 27: {
@@ -532,7 +532,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                         authCallbacks = new AuthCallbacksProxy(binder);
                     }
                 }
-                ((FirebaseAuthServiceImpl) this).sendPasswordRequest(new PasswordRequest(email, authCredential, null), authCallbacks);
+                ((FirebaseAuthServiceImpl) this).sendPasswordRequest(new SendSignInLinkRequest(email, authCredential, null), authCallbacks);
                 break;
             }
             case 29: {
@@ -658,7 +658,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 108: {
-                final LinkResultRequest linkResultRequest = ParcelHelper.readTypedObject(parcel, LinkResultRequest.CREATOR);
+                final EmailPasswordSignInRequest linkResultRequest = ParcelHelper.readTypedObject(parcel, EmailPasswordSignInRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
@@ -688,7 +688,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 111: {
-                final VerifyRequest verifyRequest = ParcelHelper.readTypedObject(parcel, VerifyRequest.CREATOR);
+                final EmailPasswordSignUpRequest verifyRequest = ParcelHelper.readTypedObject(parcel, EmailPasswordSignUpRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
@@ -886,7 +886,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 126: {
-                final EmailRequest emailRequest = ParcelHelper.readTypedObject(parcel, EmailRequest.CREATOR);
+                final PasswordResetEmailRequest emailRequest = ParcelHelper.readTypedObject(parcel, PasswordResetEmailRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder == null) {
                     authCallbacks = null;
@@ -922,7 +922,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 128: {
-                final PasswordRequest passwordRequest = ParcelHelper.readTypedObject(parcel, PasswordRequest.CREATOR);
+                final SendSignInLinkRequest passwordRequest = ParcelHelper.readTypedObject(parcel, SendSignInLinkRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder == null) {
                     authCallbacks = null;
@@ -940,7 +940,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 129: {
-                final ActionRequest actionRequest = ParcelHelper.readTypedObject(parcel, ActionRequest.CREATOR);
+                final EmailCredentialSignInRequest actionRequest = ParcelHelper.readTypedObject(parcel, EmailCredentialSignInRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");

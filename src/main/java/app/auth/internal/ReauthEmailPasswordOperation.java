@@ -8,7 +8,7 @@ import apicall.RemoteCall;
 import auth.core.AuthResultRecord;
 import auth.core.UserRecord;
 
-import authapi.LinkResultRequest;
+import authapi.EmailPasswordSignInRequest;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.AuthResult;
@@ -21,7 +21,7 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 public final class ReauthEmailPasswordOperation extends AuthOperationTask<Object, AuthResult> {
 
-    public final LinkResultRequest reauthEmailRequest;
+    public final EmailPasswordSignInRequest reauthEmailRequest;
 
     /**
      * Email and password must be non-null and non-empty or construction fails; extra may be null.
@@ -30,7 +30,7 @@ public final class ReauthEmailPasswordOperation extends AuthOperationTask<Object
         super(2);
         Preconditions.checkNotEmpty(email, "email cannot be null or empty");
         Preconditions.checkNotEmpty(password, "password cannot be null or empty");
-        this.reauthEmailRequest = new LinkResultRequest(email, password, extra);
+        this.reauthEmailRequest = new EmailPasswordSignInRequest(email, password, extra);
     }
 
     @Override

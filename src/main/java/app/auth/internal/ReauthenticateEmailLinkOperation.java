@@ -9,7 +9,7 @@ import auth.core.UserRecord;
 import auth.core.UserTokenCallback;
 import auth.model.CredentialsRequest;
 
-import authapi.ActionRequest;
+import authapi.EmailCredentialSignInRequest;
 
 import com.google.android.gms.common.api.Status;
 
@@ -19,13 +19,13 @@ import com.google.android.gms.common.api.Status;
  */
 public final class ReauthenticateEmailLinkOperation extends AuthOperationTask<Object, UserTokenCallback> {
     /* The request that wraps the user credentials */
-    public final ActionRequest emailLinkRequest;
+    public final EmailCredentialSignInRequest emailLinkRequest;
 
     public ReauthenticateEmailLinkOperation(CredentialsRequest credential) {
         super(2);
         // The credential is checked before being wrapped in the request.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(credential, "credential cannot be null or empty");
-        emailLinkRequest = new ActionRequest(credential);
+        emailLinkRequest = new EmailCredentialSignInRequest(credential);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import auth.core.TokenRefresher;
 
 import authapi.CredentialRequest;
-import authapi.LinkResultRequest;
+import authapi.EmailPasswordSignInRequest;
 import app.crypto.ReauthRequest;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -206,7 +206,7 @@ public final class TaskCallbackDispatcher implements RemoteCall, OnSuccessListen
                 boolean useDeprecated = emailOperation.useDeprecatedApi;
                 FirebaseAuthServiceInterface api2 = authUserResult2.getService();
                 if (useDeprecated) {
-                    LinkResultRequest request = emailOperation.reauthEmailRequest;
+                    EmailPasswordSignInRequest request = emailOperation.reauthEmailRequest;
                     // The deprecated path sends the email and password as separate strings.
                     api2.signInWithEmailAndPassword(request.email, request.password, emailOperation.callbacks);
                     return;

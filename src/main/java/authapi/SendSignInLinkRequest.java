@@ -6,15 +6,15 @@ import auth.model.AuthCredential;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Sends a sign-in link email. */
-public final class PasswordRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PasswordRequest> CREATOR = SafeParcels.creator(f -> new PasswordRequest((String) f[0], (AuthCredential) f[1], (String) f[2]), PasswordRequest[]::new,
+public final class SendSignInLinkRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SendSignInLinkRequest> CREATOR = SafeParcels.creator(f -> new SendSignInLinkRequest((String) f[0], (AuthCredential) f[1], (String) f[2]), SendSignInLinkRequest[]::new,
             String.class, AuthCredential.CREATOR, String.class);
 
     public String email;
     public AuthCredential credential;
     public String tenantId;
 
-    public PasswordRequest(String email, AuthCredential credential, String tenantId) {
+    public SendSignInLinkRequest(String email, AuthCredential credential, String tenantId) {
         this.email = email;
         this.credential = credential;
         this.tenantId = tenantId;

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Signs in with an email and password. */
-public final class LinkResultRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<LinkResultRequest> CREATOR = SafeParcels.creator(f -> new LinkResultRequest((String) f[0], (String) f[1], (String) f[2]), LinkResultRequest[]::new,
+public final class EmailPasswordSignInRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<EmailPasswordSignInRequest> CREATOR = SafeParcels.creator(f -> new EmailPasswordSignInRequest((String) f[0], (String) f[1], (String) f[2]), EmailPasswordSignInRequest[]::new,
             String.class, String.class, String.class);
 
     public String email;
     public String password;
     public String tenantId;
 
-    public LinkResultRequest(String email, String password, String tenantId) {
+    public EmailPasswordSignInRequest(String email, String password, String tenantId) {
         this.email = email;
         this.password = password;
         this.tenantId = tenantId;

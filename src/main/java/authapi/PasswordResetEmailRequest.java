@@ -6,14 +6,14 @@ import auth.model.AuthCredential;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Sends a password reset email; the settings credential may be null. */
-public final class EmailRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EmailRequest> CREATOR = SafeParcels.creator(f -> new EmailRequest((String) f[0], (AuthCredential) f[1]), EmailRequest[]::new,
+public final class PasswordResetEmailRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PasswordResetEmailRequest> CREATOR = SafeParcels.creator(f -> new PasswordResetEmailRequest((String) f[0], (AuthCredential) f[1]), PasswordResetEmailRequest[]::new,
             String.class, AuthCredential.CREATOR);
 
     public String email;
     public AuthCredential credential;
 
-    public EmailRequest(String email, AuthCredential credential) {
+    public PasswordResetEmailRequest(String email, AuthCredential credential) {
         this.email = email;
         this.credential = credential;
     }

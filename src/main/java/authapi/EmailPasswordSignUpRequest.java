@@ -5,15 +5,15 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Creates an account with an email and password. */
-public final class VerifyRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<VerifyRequest> CREATOR = SafeParcels.creator(f -> new VerifyRequest((String) f[0], (String) f[1], (String) f[2]), VerifyRequest[]::new,
+public final class EmailPasswordSignUpRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<EmailPasswordSignUpRequest> CREATOR = SafeParcels.creator(f -> new EmailPasswordSignUpRequest((String) f[0], (String) f[1], (String) f[2]), EmailPasswordSignUpRequest[]::new,
             String.class, String.class, String.class);
 
     public String email;
     public String password;
     public String tenantId;
 
-    public VerifyRequest(String email, String password, String tenantId) {
+    public EmailPasswordSignUpRequest(String email, String password, String tenantId) {
         this.email = email;
         this.password = password;
         this.tenantId = tenantId;

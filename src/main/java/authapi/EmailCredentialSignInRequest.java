@@ -6,13 +6,13 @@ import auth.model.CredentialsRequest;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Signs in or re-authenticates with an email credential. */
-public final class ActionRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ActionRequest> CREATOR = SafeParcels.creator(f -> new ActionRequest((CredentialsRequest) f[0]), ActionRequest[]::new,
+public final class EmailCredentialSignInRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<EmailCredentialSignInRequest> CREATOR = SafeParcels.creator(f -> new EmailCredentialSignInRequest((CredentialsRequest) f[0]), EmailCredentialSignInRequest[]::new,
             CredentialsRequest.CREATOR);
 
     public CredentialsRequest credential;
 
-    public ActionRequest(CredentialsRequest credential) {
+    public EmailCredentialSignInRequest(CredentialsRequest credential) {
         this.credential = credential;
     }
 
