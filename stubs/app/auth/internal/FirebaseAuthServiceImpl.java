@@ -21,7 +21,7 @@ import authapi.EmailLinkRequest;
 import authapi.PasswordResetEmailRequest;
 import authapi.GetAccountRequest;
 import authapi.IdTokenRequest;
-import authapi.LinkRequest;
+import authapi.PhoneSignInRequest;
 import authapi.EmailPasswordSignInRequest;
 import authapi.MultiFactorRequest;
 import authapi.OobRequest;
@@ -37,7 +37,7 @@ import authapi.SignInWithTokenRequest;
 import authapi.SignOutRequest;
 import authapi.SmsRequest;
 import authapi.TokenRequest;
-import authapi.UpdateRequest;
+import authapi.LinkPhoneRequest;
 import authapi.UserInfoResponse;
 import authapi.UserRequest;
 import authapi.EmailPasswordSignUpRequest;
@@ -162,20 +162,20 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
     }
 
     @Override
-    public void signInWithCustomToken(LinkRequest request, AuthCallbacks cb) {
+    public void signInWithCustomToken(PhoneSignInRequest request, AuthCallbacks cb) {
         verifyPhoneCredential(request.token, cb);
     }
 
     // Link a phone to the account of an ID token (codes 24, 124).
     @Override
-    public void changePassword(UpdateRequest request, AuthCallbacks cb) {
+    public void changePassword(LinkPhoneRequest request, AuthCallbacks cb) {
         answer(cb, c -> signedIn(c, backend.linkPhone(backend.user(request.idToken),
                 request.credential.verificationProof, request.credential.phoneNumber)));
     }
 
     @Override
     public void linkWithPhoneCredential(String idToken, PhoneAuthCredential credential, AuthCallbacks cb) {
-        changePassword(new UpdateRequest(idToken, credential), cb);
+        changePassword(new LinkPhoneRequest(idToken, credential), cb);
     }
 
     // Calls only the Binder stub makes.

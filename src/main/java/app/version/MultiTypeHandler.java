@@ -8,7 +8,7 @@ import app.model.ExpiryParser;
 import app.model.IdpCredential;
 import app.model.TokenSignIn;
 import authapi.EmailPasswordSignInRequest;
-import authapi.UpdateRequest;
+import authapi.LinkPhoneRequest;
 import authapi.EmailPasswordSignUpRequest;
 
 import android.content.Context;
@@ -374,7 +374,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
               linkPhoneOperation.callbacks);
         } else {
           authServicePhone.changePassword(
-              new UpdateRequest(linkPhoneOperation.user.tokenResponse.accessToken,linkPhoneOperation.phoneCredential),
+              new LinkPhoneRequest(linkPhoneOperation.user.tokenResponse.accessToken,linkPhoneOperation.phoneCredential),
               linkPhoneOperation.callbacks);
         }
         break;

@@ -9,13 +9,13 @@ import auth.model.PhoneAuthCredential;
 import authapi.ActionCodeRequest;
 import authapi.EmailCredentialSignInRequest;
 import authapi.CredentialRequest;
-import authapi.LinkRequest;
+import authapi.PhoneSignInRequest;
 import authapi.EmailPasswordSignInRequest;
 import authapi.ParcelHelper;
 import app.crypto.ReauthRequest;
 import authapi.RemoteProxy;
 import authapi.SignInWithTokenRequest;
-import authapi.UpdateRequest;
+import authapi.LinkPhoneRequest;
 import authapi.EmailPasswordSignUpRequest;
 
 /**
@@ -95,7 +95,7 @@ public final class AuthServiceProxy extends RemoteProxy implements FirebaseAuthS
     }
 
     @Override
-    public void changePassword(UpdateRequest userRequest, AuthCallbacks cb) {
+    public void changePassword(LinkPhoneRequest userRequest, AuthCallbacks cb) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, userRequest);
         ParcelHelper.writeCallback(parcel, cb);
@@ -164,7 +164,7 @@ public final class AuthServiceProxy extends RemoteProxy implements FirebaseAuthS
     }
 
     @Override
-    public void signInWithCustomToken(LinkRequest signInRequest, AuthCallbacks cb) {
+    public void signInWithCustomToken(PhoneSignInRequest signInRequest, AuthCallbacks cb) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, signInRequest);
         ParcelHelper.writeCallback(parcel, cb);

@@ -8,11 +8,11 @@ import auth.model.PhoneAuthCredential;
 import authapi.ActionCodeRequest;
 import authapi.EmailCredentialSignInRequest;
 import authapi.CredentialRequest;
-import authapi.LinkRequest;
+import authapi.PhoneSignInRequest;
 import authapi.EmailPasswordSignInRequest;
 import app.crypto.ReauthRequest;
 import authapi.SignInWithTokenRequest;
-import authapi.UpdateRequest;
+import authapi.LinkPhoneRequest;
 import authapi.EmailPasswordSignUpRequest;
 
 /**
@@ -45,7 +45,7 @@ public interface FirebaseAuthServiceInterface extends IInterface {
 
     void updateUserProfile(ReauthRequest updateUserRequestData, AuthCallbacks cb);
 
-    void changePassword(UpdateRequest updateRequest, AuthCallbacks cb);
+    void changePassword(LinkPhoneRequest updateRequest, AuthCallbacks cb);
 
     @Deprecated
     void linkFederatedCredential(String providerId, CredentialRequest linkFederatedAuthCredentialRequest,
@@ -66,5 +66,5 @@ public interface FirebaseAuthServiceInterface extends IInterface {
 
     void getCustomToken(EmailPasswordSignUpRequest verifyRequest, AuthCallbacks cb);
 
-    void signInWithCustomToken(LinkRequest signInRequest, AuthCallbacks cb);
+    void signInWithCustomToken(PhoneSignInRequest signInRequest, AuthCallbacks cb);
 }

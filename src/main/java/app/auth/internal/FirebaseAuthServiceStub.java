@@ -11,7 +11,7 @@ import authapi.PasswordResetEmailRequest;
 import authapi.GetAccountRequest;
 import authapi.IdTokenInfo;
 import authapi.IdTokenRequest;
-import authapi.LinkRequest;
+import authapi.PhoneSignInRequest;
 import authapi.EmailPasswordSignInRequest;
 import authapi.MfaRequest;
 import authapi.MultiFactorRequest;
@@ -20,7 +20,7 @@ import authapi.ParcelHelper;
 import authapi.SendSignInLinkRequest;
 import authapi.PhoneCodeRequest;
 import authapi.PhoneInfoRequest;
-import authapi.PhoneLinkRequest;
+import authapi.MfaUnenrollRequest;
 import authapi.PhoneSessionRequest;
 import authapi.PhoneVerifyRequest;
 import authapi.ProfileRequest;
@@ -34,7 +34,7 @@ import authapi.SignInWithTokenRequest;
 import authapi.SignOutRequest;
 import authapi.SmsRequest;
 import authapi.TokenRequest;
-import authapi.UpdateRequest;
+import authapi.LinkPhoneRequest;
 import authapi.UserRequest;
 import authapi.EmailPasswordSignUpRequest;
 
@@ -469,7 +469,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                         authCallbacks = new AuthCallbacksProxy(binder);
                     }
                 }
-                ((FirebaseAuthServiceImpl) this).changePassword(new UpdateRequest(idToken, phoneAuthCredential), authCallbacks);
+                ((FirebaseAuthServiceImpl) this).changePassword(new LinkPhoneRequest(idToken, phoneAuthCredential), authCallbacks);
                 break;
             }
             case 25: {
@@ -853,7 +853,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 123: {
-                final LinkRequest linkRequest = ParcelHelper.readTypedObject(parcel, LinkRequest.CREATOR);
+                final PhoneSignInRequest linkRequest = ParcelHelper.readTypedObject(parcel, PhoneSignInRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
@@ -868,7 +868,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 124: {
-                final UpdateRequest updateRequest = ParcelHelper.readTypedObject(parcel, UpdateRequest.CREATOR);
+                final LinkPhoneRequest updateRequest = ParcelHelper.readTypedObject(parcel, LinkPhoneRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder == null) {
                     authCallbacks = null;
@@ -1022,7 +1022,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 131: {
-                final PhoneLinkRequest phoneLinkRequest = ParcelHelper.readTypedObject(parcel, PhoneLinkRequest.CREATOR);
+                final MfaUnenrollRequest phoneLinkRequest = ParcelHelper.readTypedObject(parcel, MfaUnenrollRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");

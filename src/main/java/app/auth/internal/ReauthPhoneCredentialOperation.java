@@ -10,7 +10,7 @@ import auth.core.UserRecord;
 
 import auth.model.PhoneAuthCredential;
 
-import authapi.LinkRequest;
+import authapi.PhoneSignInRequest;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.AuthResult;
@@ -25,7 +25,7 @@ import app.version.MultiTypeHandler;
  */
 public final class ReauthPhoneCredentialOperation extends AuthOperationTask<Object, AuthResult> {
 
-    public final LinkRequest phoneRequest;
+    public final PhoneSignInRequest phoneRequest;
 
     /**
      * The credential must be non-null; extra may be null.
@@ -36,7 +36,7 @@ public final class ReauthPhoneCredentialOperation extends AuthOperationTask<Obje
         // This changes the caller's credential object: after this call it is marked as not an
         // enrollment.
         phoneAuthCredential.isEnrollment = false;
-        this.phoneRequest = new LinkRequest(phoneAuthCredential, extra);
+        this.phoneRequest = new PhoneSignInRequest(phoneAuthCredential, extra);
     }
 
     @Override

@@ -6,14 +6,14 @@ import auth.model.PhoneAuthCredential;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Links a phone credential to the account of an ID token. */
-public final class UpdateRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<UpdateRequest> CREATOR = SafeParcels.creator(f -> new UpdateRequest((String) f[0], (PhoneAuthCredential) f[1]), UpdateRequest[]::new,
+public final class LinkPhoneRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<LinkPhoneRequest> CREATOR = SafeParcels.creator(f -> new LinkPhoneRequest((String) f[0], (PhoneAuthCredential) f[1]), LinkPhoneRequest[]::new,
             String.class, PhoneAuthCredential.CREATOR);
 
     public String idToken;
     public PhoneAuthCredential credential;
 
-    public UpdateRequest(String idToken, PhoneAuthCredential credential) {
+    public LinkPhoneRequest(String idToken, PhoneAuthCredential credential) {
         this.idToken = idToken;
         this.credential = credential;
     }
