@@ -11,11 +11,11 @@ import auth.model.AuthCredential;
 import auth.model.CredentialsRequest;
 import auth.model.PhoneAuthCredential;
 
-import authapi.ActionCodeRequest;
+import authapi.CredentialSignInRequest;
 import authapi.EmailCredentialSignInRequest;
-import authapi.AuthRequest;
+import authapi.AccountInfoRequest;
 import authapi.CredentialRequest;
-import authapi.CustomTokenRequest;
+import authapi.AnonymousSignInRequest;
 import authapi.DeleteRequest;
 import authapi.EmailLinkRequest;
 import authapi.PasswordResetEmailRequest;
@@ -23,7 +23,7 @@ import authapi.GetAccountRequest;
 import authapi.IdTokenRequest;
 import authapi.PhoneSignInRequest;
 import authapi.EmailPasswordSignInRequest;
-import authapi.MultiFactorRequest;
+import authapi.UpdateProfileRequest;
 import authapi.OobRequest;
 import authapi.SendSignInLinkRequest;
 import authapi.PasswordResetResponse;
@@ -85,7 +85,7 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
     }
 
     @Override
-    public void reauthenticateWithCredential(ActionCodeRequest request, AuthCallbacks cb) {
+    public void reauthenticateWithCredential(CredentialSignInRequest request, AuthCallbacks cb) {
         signInWithFederated(request.credentialRequest, cb);
     }
 
@@ -179,7 +179,7 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
     }
 
     // Calls only the Binder stub makes.
-    public void sendAuthRequest(AuthRequest request, AuthCallbacks cb) {
+    public void sendAuthRequest(AccountInfoRequest request, AuthCallbacks cb) {
         answer(cb, c -> c.onGetAccountInfo(backend.info(backend.user(request.idToken))));
     }
 
@@ -195,7 +195,7 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
         answer(cb, c -> c.onGetAccountInfo(backend.info(backend.user(request.info.idToken))));
     }
 
-    public void sendMultiFactorRequest(MultiFactorRequest request, AuthCallbacks cb) {
+    public void sendMultiFactorRequest(UpdateProfileRequest request, AuthCallbacks cb) {
         answer(cb, c -> {
             AuthApi.Account account = backend.user(request.idToken);
             account.displayName = request.userInfo.displayName;
@@ -260,7 +260,7 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
         });
     }
 
-    public void sendCustomTokenRequest(CustomTokenRequest request, AuthCallbacks cb) {
+    public void sendCustomTokenRequest(AnonymousSignInRequest request, AuthCallbacks cb) {
         answer(cb, c -> signedIn(c, backend.signUp(null, null)));
     }
 

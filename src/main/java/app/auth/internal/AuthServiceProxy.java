@@ -6,7 +6,7 @@ import android.os.Parcel;
 import auth.model.CredentialsRequest;
 import auth.model.PhoneAuthCredential;
 
-import authapi.ActionCodeRequest;
+import authapi.CredentialSignInRequest;
 import authapi.EmailCredentialSignInRequest;
 import authapi.CredentialRequest;
 import authapi.PhoneSignInRequest;
@@ -60,7 +60,7 @@ public final class AuthServiceProxy extends RemoteProxy implements FirebaseAuthS
     }
 
     @Override
-    public void reauthenticateWithCredential(ActionCodeRequest reauthRequest, AuthCallbacks cb) {
+    public void reauthenticateWithCredential(CredentialSignInRequest reauthRequest, AuthCallbacks cb) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, reauthRequest);
         ParcelHelper.writeCallback(parcel, cb);

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import auth.model.CredentialsRequest;
 import auth.model.PhoneAuthCredential;
 
-import authapi.ActionCodeRequest;
+import authapi.CredentialSignInRequest;
 import authapi.EmailCredentialSignInRequest;
 import authapi.CredentialRequest;
 import authapi.PhoneSignInRequest;
@@ -35,7 +35,7 @@ public interface FirebaseAuthServiceInterface extends IInterface {
      */
     void getAccessToken(SignInWithTokenRequest accessTokenRequest, AuthCallbacks cb);
 
-    void reauthenticateWithCredential(ActionCodeRequest reauthRequest, AuthCallbacks cb);
+    void reauthenticateWithCredential(CredentialSignInRequest reauthRequest, AuthCallbacks cb);
 
     @Deprecated
     void linkWithPhoneCredential(String sessionId, PhoneAuthCredential credential, AuthCallbacks cb);

@@ -1,10 +1,10 @@
 package app.auth.internal;
 
-import authapi.ActionCodeRequest;
+import authapi.CredentialSignInRequest;
 import authapi.EmailCredentialSignInRequest;
-import authapi.AuthRequest;
+import authapi.AccountInfoRequest;
 import authapi.CredentialRequest;
-import authapi.CustomTokenRequest;
+import authapi.AnonymousSignInRequest;
 import authapi.DeleteRequest;
 import authapi.EmailLinkRequest;
 import authapi.PasswordResetEmailRequest;
@@ -14,7 +14,7 @@ import authapi.IdTokenRequest;
 import authapi.PhoneSignInRequest;
 import authapi.EmailPasswordSignInRequest;
 import authapi.MfaRequest;
-import authapi.MultiFactorRequest;
+import authapi.UpdateProfileRequest;
 import authapi.OobRequest;
 import authapi.ParcelHelper;
 import authapi.SendSignInLinkRequest;
@@ -114,7 +114,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                         authCallbacks = new AuthCallbacksProxy(binder);
                     }
                 }
-                ((FirebaseAuthServiceImpl) this).sendAuthRequest(new AuthRequest(idToken, null), authCallbacks);
+                ((FirebaseAuthServiceImpl) this).sendAuthRequest(new AccountInfoRequest(idToken, null), authCallbacks);
                 break;
             }
             case 3: {
@@ -145,7 +145,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                         authCallbacks = new AuthCallbacksProxy(binder);
                     }
                 }
-                ((FirebaseAuthServiceImpl) this).sendMultiFactorRequest(new MultiFactorRequest(userInfo, idToken), authCallbacks);
+                ((FirebaseAuthServiceImpl) this).sendMultiFactorRequest(new UpdateProfileRequest(userInfo, idToken), authCallbacks);
                 break;
             }
             case 5: {
@@ -321,7 +321,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 ((FirebaseAuthServiceImpl) this).sendDeleteRequest(new DeleteRequest(idToken), authCallbacks);
                 break;
             }
-            // Only the callback binder is read. The CustomTokenRequest is sent with a null field,
+            // Only the callback binder is read. The AnonymousSignInRequest is sent with a null field,
             // while code 116 carries a full request.
             case 16: {
                 final IBinder binder = parcel.readStrongBinder();
@@ -344,7 +344,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 // NullPointerException before anything is sent. The exception leaves
                 // dispatchTransaction before writeNoException, so no reply is written.
                 Objects.requireNonNull(authCallbacks, "null reference");
-                service.sendCustomTokenRequest(new CustomTokenRequest(null), authCallbacks);
+                service.sendCustomTokenRequest(new AnonymousSignInRequest(null), authCallbacks);
                 break;
             }
             case 18: {
@@ -568,7 +568,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 102: {
-                final AuthRequest authRequest = ParcelHelper.readTypedObject(parcel, AuthRequest.CREATOR);
+                final AccountInfoRequest authRequest = ParcelHelper.readTypedObject(parcel, AccountInfoRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
@@ -583,7 +583,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 103: {
-                final ActionCodeRequest actionCodeRequest = ParcelHelper.readTypedObject(parcel, ActionCodeRequest.CREATOR);
+                final CredentialSignInRequest actionCodeRequest = ParcelHelper.readTypedObject(parcel, CredentialSignInRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
@@ -598,7 +598,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 104: {
-                final MultiFactorRequest multiFactorRequest = ParcelHelper.readTypedObject(parcel, MultiFactorRequest.CREATOR);
+                final UpdateProfileRequest multiFactorRequest = ParcelHelper.readTypedObject(parcel, UpdateProfileRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
@@ -763,7 +763,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 116: {
-                final CustomTokenRequest customTokenRequest = ParcelHelper.readTypedObject(parcel, CustomTokenRequest.CREATOR);
+                final AnonymousSignInRequest customTokenRequest = ParcelHelper.readTypedObject(parcel, AnonymousSignInRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");

@@ -7,7 +7,7 @@ import auth.core.UserRecord;
 import auth.core.UserTokenCallback;
 import auth.model.AuthCredential;
 
-import authapi.ActionCodeRequest;
+import authapi.CredentialSignInRequest;
 import authapi.CredentialRequest;
 
 import com.google.android.gms.common.api.Status;
@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.Status;
  */
 public final class ReauthenticateWithCredentialOperation extends AuthOperationTask<Object, UserTokenCallback> {
     /* The request that wraps the user credentials */
-    public final ActionCodeRequest reauthRequest;
+    public final CredentialSignInRequest reauthRequest;
 
     /**
      * Creates a new instance of the {@link ReauthenticateWithCredentialOperation} for the given {@code credential}
@@ -33,7 +33,7 @@ public final class ReauthenticateWithCredentialOperation extends AuthOperationTa
         CredentialRequest request = CredentialRequest.from(credential, tenantId);
         // Set before the request is wrapped, so the wrapped request carries autoCreate false.
         request.autoCreate = false;
-        reauthRequest = new ActionCodeRequest(request);
+        reauthRequest = new CredentialSignInRequest(request);
     }
 
     @Override

@@ -10,7 +10,7 @@ import auth.core.UserRecord;
 
 import auth.model.AuthCredential;
 
-import authapi.ActionCodeRequest;
+import authapi.CredentialSignInRequest;
 import authapi.CredentialRequest;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -23,7 +23,7 @@ import com.google.firebase.auth.AuthResult;
  */
 public final class SignInWithCredentialOperation extends AuthOperationTask<Object, AuthResult> {
 
-    public final ActionCodeRequest signInRequest;
+    public final CredentialSignInRequest signInRequest;
 
     /**
      * The credential must be non-null; extra may be null.
@@ -33,7 +33,7 @@ public final class SignInWithCredentialOperation extends AuthOperationTask<Objec
         Preconditions.checkNotNull(authCredential, "credential cannot be null");
         // The credential is turned into a CredentialRequest first and then wrapped.
         CredentialRequest credentialRequest = CredentialRequest.from(authCredential, extra);
-        this.signInRequest = new ActionCodeRequest(credentialRequest);
+        this.signInRequest = new CredentialSignInRequest(credentialRequest);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Signs in a new anonymous account. */
-public final class CustomTokenRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<CustomTokenRequest> CREATOR = SafeParcels.creator(f -> new CustomTokenRequest((String) f[0]), CustomTokenRequest[]::new,
+public final class AnonymousSignInRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AnonymousSignInRequest> CREATOR = SafeParcels.creator(f -> new AnonymousSignInRequest((String) f[0]), AnonymousSignInRequest[]::new,
             String.class);
 
     public String tenantId;
 
-    public CustomTokenRequest(String tenantId) {
+    public AnonymousSignInRequest(String tenantId) {
         this.tenantId = tenantId;
     }
 

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Looks up the account of an ID token. */
-public final class AuthRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AuthRequest> CREATOR = SafeParcels.creator(f -> new AuthRequest((String) f[0], (String) f[1]), AuthRequest[]::new,
+public final class AccountInfoRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AccountInfoRequest> CREATOR = SafeParcels.creator(f -> new AccountInfoRequest((String) f[0], (String) f[1]), AccountInfoRequest[]::new,
             String.class, String.class);
 
     public String idToken;
     public String tenantId;
 
-    public AuthRequest(String idToken, String tenantId) {
+    public AccountInfoRequest(String idToken, String tenantId) {
         this.idToken = idToken;
         this.tenantId = tenantId;
     }

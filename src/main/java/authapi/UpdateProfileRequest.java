@@ -6,14 +6,14 @@ import auth.model.UserInfo;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Sets the profile (name, photo) of the account of an ID token. */
-public final class MultiFactorRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<MultiFactorRequest> CREATOR = SafeParcels.creator(f -> new MultiFactorRequest((UserInfo) f[0], (String) f[1]), MultiFactorRequest[]::new,
+public final class UpdateProfileRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<UpdateProfileRequest> CREATOR = SafeParcels.creator(f -> new UpdateProfileRequest((UserInfo) f[0], (String) f[1]), UpdateProfileRequest[]::new,
             UserInfo.CREATOR, String.class);
 
     public UserInfo userInfo;
     public String idToken;
 
-    public MultiFactorRequest(UserInfo userInfo, String idToken) {
+    public UpdateProfileRequest(UserInfo userInfo, String idToken) {
         this.userInfo = userInfo;
         this.idToken = idToken;
     }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Signs in or re-authenticates with a credential request. */
-public final class ActionCodeRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ActionCodeRequest> CREATOR = SafeParcels.creator(f -> new ActionCodeRequest((CredentialRequest) f[0]), ActionCodeRequest[]::new,
+public final class CredentialSignInRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<CredentialSignInRequest> CREATOR = SafeParcels.creator(f -> new CredentialSignInRequest((CredentialRequest) f[0]), CredentialSignInRequest[]::new,
             CredentialRequest.CREATOR);
 
     public CredentialRequest credentialRequest;
 
-    public ActionCodeRequest(CredentialRequest credentialRequest) {
+    public CredentialSignInRequest(CredentialRequest credentialRequest) {
         this.credentialRequest = credentialRequest;
     }
 
