@@ -19,7 +19,7 @@ public class CredentialsRequest extends AuthCredential {
     }
 
     @Override
-    public AuthCredential C() {
+    public AuthCredential copy() {
         return new CredentialsRequest(email, password);
     }
 

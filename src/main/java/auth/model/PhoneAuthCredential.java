@@ -66,7 +66,7 @@ public class PhoneAuthCredential extends AuthCredential implements Cloneable{
     }
 
     @Override
-    public final AuthCredential C() {
+    public final AuthCredential copy() {
         return (PhoneAuthCredential) clone();
     }
 }

@@ -27,7 +27,7 @@ public class ProofCredential extends AuthCredential {
     }
 
     public ProofCredential(String providerId, String accessToken) {
-        // Each value is checked before it is stored. C() copies through this constructor, so
+        // Each value is checked before it is stored. copy() copies through this constructor, so
         // copies are checked as well.
         Preconditions.checkNotEmpty(providerId);
         this.providerId = providerId;
@@ -36,7 +36,7 @@ public class ProofCredential extends AuthCredential {
     }
 
     @Override
-    public final AuthCredential C() {
+    public final AuthCredential copy() {
         return new ProofCredential(this.providerId, this.accessToken);
     }
 }

@@ -23,13 +23,13 @@ public class TokenCredential extends AuthCredential {
     }
 
     public TokenCredential(String token) {
-        // C() copies by calling this constructor, so every copy passes the same check.
+        // copy() copies by calling this constructor, so every copy passes the same check.
         Preconditions.checkNotEmpty(token);
         this.token = token;
     }
 
     @Override
-    public final AuthCredential C() {
+    public final AuthCredential copy() {
         return new TokenCredential(this.token);
     }
 }

@@ -23,7 +23,7 @@ public class GoogleAuthCredential extends AuthCredential {
     }
 
     @Override
-    public auth.model.AuthCredential C() {
+    public auth.model.AuthCredential copy() {
         return new GoogleAuthCredential(idToken, accessToken);
     }
 
