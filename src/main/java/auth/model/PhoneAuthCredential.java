@@ -27,7 +27,7 @@ public class PhoneAuthCredential extends AuthCredential implements Cloneable{
      * shape of the check below can hold.
      */
     public static PhoneAuthCredential createCredential(String verificationId, String verificationCode) {
-        return new PhoneAuthCredential(verificationId, verificationCode, false, (String)null, true, (String)null, (String)null);
+        return new PhoneAuthCredential(verificationId, verificationCode, false, null, true, null, null);
     }
 
     public PhoneAuthCredential(String verificationProof, String phoneNumber, boolean isTemporary, String sessionInfo, boolean isEnrollment, String temporaryProof, String enrollmentId) {
