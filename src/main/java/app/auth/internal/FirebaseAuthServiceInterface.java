@@ -45,7 +45,7 @@ public interface FirebaseAuthServiceInterface extends IInterface {
 
     void updateUserProfile(ReauthRequest updateUserRequestData, AuthCallbacks cb);
 
-    void changePassword(LinkPhoneRequest updateRequest, AuthCallbacks cb);
+    void changePassword(LinkPhoneRequest linkRequest, AuthCallbacks cb);
 
     @Deprecated
     void linkFederatedCredential(String providerId, CredentialRequest linkFederatedAuthCredentialRequest,
@@ -57,14 +57,14 @@ public interface FirebaseAuthServiceInterface extends IInterface {
     @Deprecated
     void signInWithEmailAndPassword(String username, String password, AuthCallbacks cb);
 
-    void linkWithEmailPassword(EmailPasswordSignInRequest linkResultRequest, AuthCallbacks cb);
+    void linkWithEmailPassword(EmailPasswordSignInRequest signInRequest, AuthCallbacks cb);
 
     @Deprecated
     void verifyPhoneCredential(PhoneAuthCredential credential, AuthCallbacks cb);
 
-    void reauthenticateWithEmailLink(EmailCredentialSignInRequest actionRequest, AuthCallbacks cb);
+    void reauthenticateWithEmailLink(EmailCredentialSignInRequest signInRequest, AuthCallbacks cb);
 
-    void getCustomToken(EmailPasswordSignUpRequest verifyRequest, AuthCallbacks cb);
+    void getCustomToken(EmailPasswordSignUpRequest signUpRequest, AuthCallbacks cb);
 
     void signInWithCustomToken(PhoneSignInRequest signInRequest, AuthCallbacks cb);
 }
