@@ -38,6 +38,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.Store;
 
 import java.io.IOException;
 import java.util.Map;
@@ -135,16 +136,16 @@ public class AuthRequest implements Provider, JsonWritable, OperationNameProvide
         String scope = (String) this.tertiary;
         String subtype = (String) this.extra;
         String token = (String) t;
-        com.google.firebase.iid.e_2 store = FirebaseInstanceId.i;
-        String id = instanceId.g();
-        String version = instanceId.c.a();
+        Store store = FirebaseInstanceId.store;
+        String id = instanceId.getId();
+        String version = instanceId.metadata.getAppVersion();
         // The entry is built and written while holding the store's monitor.
         synchronized (store) {
-            String entry = com.google.firebase.iid.e_2.a_2.a(token, version, System.currentTimeMillis());
+            String entry = Store.Token.encode(token, version, System.currentTimeMillis());
             // When the entry is null nothing is stored, but the token is still returned.
             if (entry != null) {
-                SharedPreferences.Editor editor = store.a.edit();
-                editor.putString(store.b(id, authorizedEntity, scope), entry);
+                SharedPreferences.Editor editor = store.preferences.edit();
+                editor.putString(store.createTokenKey(id, authorizedEntity, scope), entry);
                 // commit writes synchronously, so the entry is saved before the result is
                 // returned.
                 editor.commit();

@@ -6,17 +6,17 @@ package com.google.firebase.iid;
 
 public class FirebaseInstanceId {
     /** The token store shared by all instances. */
-    public static e_2 i;
-    public final Metadata c;
+    public static Store store;
+    public final Metadata metadata;
     private final String id;
 
     public FirebaseInstanceId(String id, String appVersion) {
         this.id = id;
-        this.c = new Metadata(appVersion);
+        this.metadata = new Metadata(appVersion);
     }
 
     /** The instance id. */
-    public String g() {
+    public String getId() {
         return id;
     }
 
@@ -28,7 +28,7 @@ public class FirebaseInstanceId {
         }
 
         /** The app version the tokens are issued for. */
-        public String a() {
+        public String getAppVersion() {
             return appVersion;
         }
     }

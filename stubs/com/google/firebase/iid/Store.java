@@ -6,24 +6,24 @@ import android.content.SharedPreferences;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class e_2 {
-    public final SharedPreferences a;
+public class Store {
+    public final SharedPreferences preferences;
 
-    public e_2(SharedPreferences preferences) {
-        this.a = preferences;
+    public Store(SharedPreferences preferences) {
+        this.preferences = preferences;
     }
 
     /** The key of a token: instance id, authorized entity and scope. */
-    public String b(String id, String authorizedEntity, String scope) {
+    public String createTokenKey(String id, String authorizedEntity, String scope) {
         return id + "|T|" + authorizedEntity + "|" + scope;
     }
 
-    public static final class a_2 {
-        private a_2() {
+    public static final class Token {
+        private Token() {
         }
 
         /** A stored token entry: the token, the app version it was issued for and when; null if it cannot be written. */
-        public static String a(String token, String appVersion, long timestamp) {
+        public static String encode(String token, String appVersion, long timestamp) {
             try {
                 return new JSONObject().put("token", token).put("appVersion", appVersion).put("timestamp", timestamp).toString();
             } catch (JSONException e) {
