@@ -459,7 +459,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
         ConnectionHolder holder = (ConnectionHolder) data;
         Connection connection = (Connection) arg1;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) arg2;
-        ((Service) connection.v()).register(new TaskCallback(taskCompletionSource));
+        ((Service) connection.getService()).register(new TaskCallback(taskCompletionSource));
         return;
     }
   }
