@@ -38,7 +38,7 @@ public class ConstraintTrackerTest {
     @Override public Boolean getState() { return false; }
   }
 
-  /** Slip: two quick changes reach the listener as the two states they set, not the last one twice. */
+  /** Two quick changes reach the listener as the two states they set, not the last one twice. */
   @Test
   public void listenersGetEachChangedStateAndTrackingStopsWithTheLast() {
     Tracker tracker = new Tracker(RuntimeEnvironment.getApplication(), executor);

@@ -39,7 +39,7 @@ public class InterstitialListenerForwarderTest {
     @Override public void drawText(String text, float x, float y, Paint p) { calls.add("text " + text + " " + x + "," + y + " " + p.getColor()); }
   }
 
-  /** Slip: an odd-sized icon is centred on the badge centre, not half a pixel off. */
+  /** An odd-sized icon is centred on the badge centre, not half a pixel off. */
   @Test
   public void badgeDrawsTheCappedCountOverACentredIconOrACircle() {
     BadgeStyle style = new BadgeStyle();

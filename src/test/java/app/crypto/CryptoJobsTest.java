@@ -68,7 +68,7 @@ public class CryptoJobsTest {
     assertNull(SchemaHolder.FULL_SCHEMA);
   }
 
-  /** Slip: the dispatch table is indexed by the operation's ordinal, as SwitchMapHolder is built. */
+  /** The dispatch table is indexed by the operation's ordinal, as SwitchMapHolder is built. */
   @Test
   public void publicKeyDispatchesEachOperationToItsCase() {
     EciesPublicKey.Builder builder = EciesPublicKey.newBuilder();

@@ -29,7 +29,7 @@ public class ColorStateListLoaderTest {
   }
 
   /**
-   * Slip: below API 23 (Robolectric runs no such SDK here, so SDK_INT is set to 22) a cached list
+   * Below API 23 (Robolectric runs no such SDK here, so SDK_INT is set to 22) a cached list
    * stays valid for the configuration it was inflated under only, not for the live one.
    */
   @Test
