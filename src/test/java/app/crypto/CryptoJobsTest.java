@@ -28,7 +28,7 @@ public class CryptoJobsTest {
 
   @Test
   public void keyFactoryMakesRandomAesKeysOfTheFormatsSize() throws Exception {
-    ProtoKeySerializer factory = new ProtoKeySerializer(null, AesGcmKeyFormat.class);
+    AesGcmKeyFactory factory = new AesGcmKeyFactory(null, AesGcmKeyFormat.class);
     AesGcmKeyFormat format = (AesGcmKeyFormat) factory.parseKeyFormat(
         AesGcmKeyFormat.newBuilder().setKeySize(32).build().toByteString());
     factory.validateKeyFormat(format);

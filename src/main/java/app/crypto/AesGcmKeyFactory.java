@@ -15,7 +15,7 @@ import java.security.InvalidAlgorithmParameterException;
 /**
  * Creates, parses and validates symmetric keys from their key formats.
  */
-public final class ProtoKeySerializer extends KeyTypeManager.KeyFactory {
+public final class AesGcmKeyFactory extends KeyTypeManager.KeyFactory {
   @Override
   public final MessageLite createKey(MessageLite format) {
     AesGcmKeyFormat keyFormat = (AesGcmKeyFormat) format;
@@ -27,7 +27,7 @@ public final class ProtoKeySerializer extends KeyTypeManager.KeyFactory {
     return builder.build();
   }
 
-  public ProtoKeySerializer(AesGcmKeyManager manager, Class keyClass) {
+  public AesGcmKeyFactory(AesGcmKeyManager manager, Class keyClass) {
     super(keyClass);
   }
 
