@@ -9,15 +9,15 @@ import java.util.Arrays;
  */
 public final class KeyEntry<P> {
   public final byte[] bytes;
-  public final KeyStatusType parameters;
+  public final KeyStatusType status;
   public final OutputPrefixType outputPrefixType;
   public final int keyId;
   public final P value;
 
-  public KeyEntry(P value, byte[] bytes, KeyStatusType parameters, OutputPrefixType outputPrefixType, int keyId) {
+  public KeyEntry(P value, byte[] bytes, KeyStatusType status, OutputPrefixType outputPrefixType, int keyId) {
     this.value = value;
     this.bytes = Arrays.copyOf(bytes, bytes.length);
-    this.parameters = parameters;
+    this.status = status;
     this.outputPrefixType = outputPrefixType;
     this.keyId = keyId;
   }
