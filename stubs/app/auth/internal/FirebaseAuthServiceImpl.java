@@ -29,7 +29,7 @@ import authapi.SendSignInLinkRequest;
 import authapi.PasswordResetResponse;
 import authapi.ProfileRequest;
 import authapi.ProviderLookupRequest;
-import app.crypto.ReauthRequest;
+import app.crypto.LinkCredentialRequest;
 import authapi.RecaptchaRequest;
 import authapi.ReloadRequest;
 import authapi.SignInResultResponse;
@@ -91,13 +91,13 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
 
     // Link a credential to the account of an ID token (codes 12, 112).
     @Override
-    public void updateUserProfile(ReauthRequest request, AuthCallbacks cb) {
+    public void updateUserProfile(LinkCredentialRequest request, AuthCallbacks cb) {
         answer(cb, c -> signedIn(c, backend.link(backend.user(request.name), request.payload)));
     }
 
     @Override
     public void linkFederatedCredential(String idToken, CredentialRequest request, AuthCallbacks cb) {
-        updateUserProfile(new ReauthRequest(idToken, request), cb);
+        updateUserProfile(new LinkCredentialRequest(idToken, request), cb);
     }
 
     // Email and password sign-in (codes 8, 108, 29, 129).

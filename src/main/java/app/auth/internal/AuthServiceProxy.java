@@ -12,7 +12,7 @@ import authapi.CredentialRequest;
 import authapi.PhoneSignInRequest;
 import authapi.EmailPasswordSignInRequest;
 import authapi.ParcelHelper;
-import app.crypto.ReauthRequest;
+import app.crypto.LinkCredentialRequest;
 import authapi.RemoteProxy;
 import authapi.SignInWithTokenRequest;
 import authapi.LinkPhoneRequest;
@@ -87,7 +87,7 @@ public final class AuthServiceProxy extends RemoteProxy implements FirebaseAuthS
     }
 
     @Override
-    public void updateUserProfile(ReauthRequest updateUserRequestData, AuthCallbacks cb) {
+    public void updateUserProfile(LinkCredentialRequest updateUserRequestData, AuthCallbacks cb) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, updateUserRequestData);
         ParcelHelper.writeCallback(parcel, cb);

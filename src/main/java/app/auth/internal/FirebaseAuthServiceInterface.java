@@ -10,7 +10,7 @@ import authapi.EmailCredentialSignInRequest;
 import authapi.CredentialRequest;
 import authapi.PhoneSignInRequest;
 import authapi.EmailPasswordSignInRequest;
-import app.crypto.ReauthRequest;
+import app.crypto.LinkCredentialRequest;
 import authapi.SignInWithTokenRequest;
 import authapi.LinkPhoneRequest;
 import authapi.EmailPasswordSignUpRequest;
@@ -43,7 +43,7 @@ public interface FirebaseAuthServiceInterface extends IInterface {
     @Deprecated
     void linkEmailCredential(CredentialsRequest emailCredential, AuthCallbacks cb);
 
-    void updateUserProfile(ReauthRequest updateUserRequestData, AuthCallbacks cb);
+    void updateUserProfile(LinkCredentialRequest updateUserRequestData, AuthCallbacks cb);
 
     void changePassword(LinkPhoneRequest linkRequest, AuthCallbacks cb);
 

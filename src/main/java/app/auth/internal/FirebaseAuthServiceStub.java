@@ -25,7 +25,7 @@ import authapi.PhoneSessionRequest;
 import authapi.PhoneVerifyRequest;
 import authapi.ProfileRequest;
 import authapi.ProviderLookupRequest;
-import app.crypto.ReauthRequest;
+import app.crypto.LinkCredentialRequest;
 import authapi.RecaptchaRequest;
 import authapi.RemoteBinder;
 import authapi.ReloadRequest;
@@ -272,7 +272,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                         authCallbacks = new AuthCallbacksProxy(binder);
                     }
                 }
-                ((FirebaseAuthServiceImpl) this).updateUserProfile(new ReauthRequest(idToken, credentialRequest), authCallbacks);
+                ((FirebaseAuthServiceImpl) this).updateUserProfile(new LinkCredentialRequest(idToken, credentialRequest), authCallbacks);
                 break;
             }
             case 13: {
@@ -703,7 +703,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteBinder implements Fi
                 break;
             }
             case 112: {
-                final ReauthRequest reauthRequest = ParcelHelper.readTypedObject(parcel, ReauthRequest.CREATOR);
+                final LinkCredentialRequest reauthRequest = ParcelHelper.readTypedObject(parcel, LinkCredentialRequest.CREATOR);
                 final IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     final IInterface localInterface = binder.queryLocalInterface("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");

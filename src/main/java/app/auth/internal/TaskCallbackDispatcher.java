@@ -15,7 +15,7 @@ import auth.core.TokenRefresher;
 
 import authapi.CredentialRequest;
 import authapi.EmailPasswordSignInRequest;
-import app.crypto.ReauthRequest;
+import app.crypto.LinkCredentialRequest;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -255,7 +255,7 @@ public final class TaskCallbackDispatcher implements RemoteCall, OnSuccessListen
                 if (linkOperation.useDeprecatedApi) {
                     api10.linkFederatedCredential(idToken, linkRequest, linkOperation.callbacks);
                 } else {
-                    api10.updateUserProfile(new ReauthRequest(idToken, linkRequest), linkOperation.callbacks);
+                    api10.updateUserProfile(new LinkCredentialRequest(idToken, linkRequest), linkOperation.callbacks);
                 }
                 return;
             }

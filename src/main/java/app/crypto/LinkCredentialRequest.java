@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import authapi.CredentialRequest;
 import authapi.SafeParcels;
 
-public final class ReauthRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ReauthRequest> CREATOR = SafeParcels.creator(f -> new ReauthRequest((String) f[0], (CredentialRequest) f[1]), ReauthRequest[]::new,
+public final class LinkCredentialRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<LinkCredentialRequest> CREATOR = SafeParcels.creator(f -> new LinkCredentialRequest((String) f[0], (CredentialRequest) f[1]), LinkCredentialRequest[]::new,
             String.class, CredentialRequest.CREATOR);
     public final String name;
     public final CredentialRequest payload;
@@ -20,7 +20,7 @@ public final class ReauthRequest extends AbstractSafeParcelable {
         SafeParcelWriter.writeParcelable(parcel, 2, this.payload, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
-    public ReauthRequest(String name, CredentialRequest payload) {
+    public LinkCredentialRequest(String name, CredentialRequest payload) {
         this.name = name;
         this.payload = payload;
     }
