@@ -92,7 +92,7 @@ public class FirebaseAuthServiceImpl extends FirebaseAuthServiceStub {
     // Link a credential to the account of an ID token (codes 12, 112).
     @Override
     public void updateUserProfile(LinkCredentialRequest request, AuthCallbacks cb) {
-        answer(cb, c -> signedIn(c, backend.link(backend.user(request.name), request.payload)));
+        answer(cb, c -> signedIn(c, backend.link(backend.user(request.idToken), request.credential)));
     }
 
     @Override

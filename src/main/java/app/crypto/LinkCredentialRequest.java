@@ -11,17 +11,17 @@ import authapi.SafeParcels;
 public final class LinkCredentialRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LinkCredentialRequest> CREATOR = SafeParcels.creator(f -> new LinkCredentialRequest((String) f[0], (CredentialRequest) f[1]), LinkCredentialRequest[]::new,
             String.class, CredentialRequest.CREATOR);
-    public final String name;
-    public final CredentialRequest payload;
+    public final String idToken;
+    public final CredentialRequest credential;
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, this.name, false);
-        SafeParcelWriter.writeParcelable(parcel, 2, this.payload, flags, false);
+        SafeParcelWriter.writeString(parcel, 1, this.idToken, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.credential, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
-    public LinkCredentialRequest(String name, CredentialRequest payload) {
-        this.name = name;
-        this.payload = payload;
+    public LinkCredentialRequest(String idToken, CredentialRequest credential) {
+        this.idToken = idToken;
+        this.credential = credential;
     }
 }
