@@ -82,10 +82,10 @@ public final class BatchUploadCallback implements SynchronizationGuard.CriticalS
     public BatchUploadCallback(Cluster cluster) {
         // n comes from values, so the two double arrays and the int array all have n slots. The
         // int array starts filled with zeros.
-        int n = ((List) cluster.values).size();
-        uploader = (String[]) ((List) cluster.labels).toArray(new String[n]);
-        this.backend = toDoubleArray((List)cluster.values);
-        events = toDoubleArray((List)cluster.weights);
+        int n = cluster.values.size();
+        uploader = cluster.labels.toArray(new String[n]);
+        this.backend = toDoubleArray(cluster.values);
+        events = toDoubleArray(cluster.weights);
         batch = new int[n];
         attempt = 0;
 

@@ -60,7 +60,7 @@ public class EventUploader {
         if (backend == null) {
 
             // No backend for this batch: the response leads to the batch being deleted
-            Logging.d("Uploader", "Unknown backend for %s, deleting event batch for it...", (Object) batch);
+            Logging.d("Uploader", "Unknown backend for %s, deleting event batch for it...", batch);
             backendResponse = BackendResponse.fatalError();
 
         } else {

@@ -66,7 +66,7 @@ public final class MfaEnrollRequest implements Provider, OperationNameProvider, 
                 // JSON is returned.
                 Objects.requireNonNull(safeIdToken);
                 // mfaProvider is always 1 in both branches.
-                mfaProvider.putInt("mfaProvider", (int) 1);
+                mfaProvider.putInt("mfaProvider", 1);
                 String mfaDisplayName = (String) this.displayName;
                 if (mfaDisplayName != null) {
                     mfaProvider.put("displayName", mfaDisplayName);
@@ -93,7 +93,7 @@ public final class MfaEnrollRequest implements Provider, OperationNameProvider, 
                 JsonMap phoneEnrollmentInfo2 = new JsonMap();
                 phoneEnrollmentInfo2.put("idToken", (String) this.idToken);
                 Objects.requireNonNull(safeMfaPendingCredential2);
-                phoneEnrollmentInfo2.putInt("mfaProvider", (int) 1);
+                phoneEnrollmentInfo2.putInt("mfaProvider", 1);
                 String phoneNumber2 = (String) this.phoneNumber;
                 // Without a phone number, no phoneEnrollmentInfo is added at all, and the tokens
                 // and retry info are dropped with it.

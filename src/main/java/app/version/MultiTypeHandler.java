@@ -277,7 +277,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
             logRequest, outputStreamWriter);
       } catch (EncodingException | IOException encodingException) {
         Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodingException);
-        response = new TransportBackend.Response(400, (URL) null, 0L);
+        response = new TransportBackend.Response(400, null, 0L);
         return response;
       } finally {
         // Closing writes the gzip trailer; it must happen before the buffer is read below.
@@ -293,7 +293,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
       // Any other non-200 status returns its code with a zero wait and no body read.
       if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
         if (responseCode != 200) {
-          response = new TransportBackend.Response(responseCode, (URL) null, 0L);
+          response = new TransportBackend.Response(responseCode, null, 0L);
           return response;
         }
 
@@ -306,7 +306,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
           // request in milliseconds.
           LogResponse element = LogResponse.fromJson(new InputStreamReader(inputStream));
           long nextRequestWaitMillis = element.getNextRequestWaitMillis();
-          response = new TransportBackend.Response(responseCode, (URL) null, nextRequestWaitMillis);
+          response = new TransportBackend.Response(responseCode, null, nextRequestWaitMillis);
         } finally {
           inputStream.close();
         }
