@@ -209,8 +209,7 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
             icon.setBounds(0, 0, mCenter.width, mCenter.height);
             // save and restore keep the translation from affecting later drawing on the canvas.
             canvas.save();
-            BadgeBounds mCenter1 = (BadgeBounds) provider1;
-            canvas.translate(mCenter1.centerX - (mCenter1.width / 2.0F), mCenter1.centerY - (mCenter1.height / 2.0F));
+            canvas.translate(mCenter.centerX - (mCenter.width / 2.0F), mCenter.centerY - (mCenter.height / 2.0F));
             ((BadgeStyle) provider4).icon.draw(canvas);
             canvas.restore();
         } else {
@@ -268,8 +267,7 @@ public class InterstitialListenerForwarder implements Provider, InterstitialAdLi
         // Changes the request held since construction, so it carries the newest idToken before it
         // is sent.
         request.idToken = emailpasswordresponse.idToken;
-        Object result = provider4;
-        ((ClientApi) ((AuthApiClient) result).api).send(null, (TokenRequest) provider1, new CallbackBridge(this, this));
+        ((ClientApi) ((AuthApiClient) provider4).api).send(null, (TokenRequest) provider1, new CallbackBridge(this, this));
     }
 
     @Override

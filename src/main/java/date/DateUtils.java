@@ -7,7 +7,6 @@ import org.apache.http.util.Args;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 /**
  * A utility class for parsing dates.
@@ -16,9 +15,6 @@ import java.util.TimeZone;
 public final class DateUtils {
 
     public static final int FLAGS = 0;
-    static {
-        final TimeZone utc = TimeZone.getTimeZone("GMT");
-    }
 
 
     /**

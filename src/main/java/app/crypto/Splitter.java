@@ -22,9 +22,8 @@ public final class Splitter {
   public final int limit;
 
   public Splitter(SplitStrategy tokenizer) {
-    CharMatcher noneSelector = CharMatcher.none();
     this.tokenizer = tokenizer;
-    this.trimmer = noneSelector;
+    this.trimmer = CharMatcher.none();
     this.limit = Integer.MAX_VALUE;
   }
 
@@ -51,7 +50,6 @@ public final class Splitter {
    * @throws IllegalArgumentException if {@code separatorPattern} matches the empty string
    */
   public static Splitter compile(String separatorPattern) {
-    PatternFactory compiler = PlatformSupport.PATTERN_FACTORY;
     Objects.requireNonNull((PlatformSupport.JdkPatternFactory) PlatformSupport.PATTERN_FACTORY);
     PatternWrapper pattern = new PatternWrapper(Pattern.compile(separatorPattern));
     Matcher matcher = pattern.pattern.matcher("");

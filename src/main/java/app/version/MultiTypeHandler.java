@@ -199,8 +199,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
     // Type 4 returns the supplier's value; every other type treats data as UploadComponents.
     switch (type) {
       case 4:
-        Object data = this.data;
-        return ((Supplier) data).get();
+        return ((Supplier) this.data).get();
       default:
         UploadComponents tasks = (UploadComponents) this.data;
         for (TransportContext transportContext : tasks.eventStore.loadActiveContexts()) {
@@ -456,7 +455,6 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
       // Type 11 still matches here even though it follows default; it registers a TaskCallback
       // that completes the given task source.
       case 11:
-        ConnectionHolder holder = (ConnectionHolder) data;
         Connection connection = (Connection) arg1;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) arg2;
         ((Service) connection.getService()).register(new TaskCallback(taskCompletionSource));
