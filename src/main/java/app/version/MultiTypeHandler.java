@@ -490,7 +490,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
         preferences = null;
       } else {
         // Mode 0 opens the file as private to the app.
-        preferences = flagContext.getSharedPreferences("google_ads_flags", 0);
+        preferences = flagContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
       }
     } catch (Throwable e) {
       Log.w("GmscoreFlag", "Error while getting SharedPreferences ", e);
