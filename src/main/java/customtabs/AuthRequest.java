@@ -120,11 +120,11 @@ public class AuthRequest implements Provider, JsonWritable, OperationNameProvide
         return content.toString();
     }
 
-    public AuthRequest(FirebaseInstanceId instanceId, String s, String s1, String s2) {
+    public AuthRequest(FirebaseInstanceId instanceId, String authorizedEntity, String scope, String subtype) {
         this.primary = instanceId;
-        this.secondary = s;
-        this.tertiary = s1;
-        this.extra = s2;
+        this.secondary = authorizedEntity;
+        this.tertiary = scope;
+        this.extra = subtype;
     }
 
     @Override
@@ -206,18 +206,18 @@ public class AuthRequest implements Provider, JsonWritable, OperationNameProvide
      * The fields do not follow parameter order: the strings go to primary and secondary, and the
      * client goes to extra.
      */
-    public AuthRequest(AuthApiClient authClient, String s, String s1, ResultCallback ResultCallback) {
+    public AuthRequest(AuthApiClient authClient, String email, String password, ResultCallback callback) {
         this.extra = authClient;
-        this.primary = s;
-        this.secondary = s1;
-        this.tertiary = ResultCallback;
+        this.primary = email;
+        this.secondary = password;
+        this.tertiary = callback;
     }
     @Override
     public void onFailure(String s) {
         Status status = StatusCodes.toStatus(s);
         // A failure is reported only through the callback held in tertiary.
-        ResultCallback ResultCallback = (ResultCallback) this.tertiary;
-        ResultCallback.onError(status);
+        ResultCallback callback = (ResultCallback) this.tertiary;
+        callback.onError(status);
     }
 
     @Override
