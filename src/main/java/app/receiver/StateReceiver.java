@@ -1,6 +1,6 @@
 package app.receiver;
 
-import app.model.RetrySettings;
+import app.model.Logger;
 
 import app.ads.StateBroadcastReceiver;
 
@@ -19,7 +19,7 @@ import java.util.Set;
 public abstract class StateReceiver<StateT> {
 
   public final Set<StateUpdatedListener<StateT>> listeners = new HashSet<>();
-  public final RetrySettings dispatcher;
+  public final Logger logger;
   public final IntentFilter filter;
   public final Context context;
 
@@ -32,10 +32,10 @@ public abstract class StateReceiver<StateT> {
   public volatile boolean registered = false;
 
   public StateReceiver(
-      RetrySettings taskExecutor,
+      Logger logger,
       IntentFilter intentFilter,
       Context applicationContext) {
-    this.dispatcher = taskExecutor;
+    this.logger = logger;
     this.filter = intentFilter;
     Context context = applicationContext.getApplicationContext();
     this.context =

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
-import app.model.RetrySettings;
+import app.model.Logger;
 import com.google.android.play.core.listener.StateUpdatedListener;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class StateReceiverTest {
   @Test
   public void registeredWhileListenersExistAndStatesFanOut() {
     Application app = RuntimeEnvironment.getApplication();
-    StateReceiver<Integer> registry = new StateReceiver<Integer>(new RetrySettings(), new IntentFilter(ACTION), app) {
+    StateReceiver<Integer> registry = new StateReceiver<Integer>(new Logger(), new IntentFilter(ACTION), app) {
       @Override
       public void onReceive(Context context, Intent intent) {
         notifyListeners(intent.getIntExtra("state", -1));
