@@ -81,11 +81,11 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 CricketRulesActivity rulesActivity = (CricketRulesActivity) targetTmp;
                 // Coins come from the private "pref" file, 0 when absent. A generation costs 10.
                 int coins = rulesActivity.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("coins", 0);
-                // Below 10 coins nothing is deducted. Depending on interstitialAd.isLoaded(), the ad gets
+                // Below 10 coins nothing is deducted. Depending on rewardedAd.isLoaded(), the ad gets
                 // RulesAdCallback, or RetryOrNavigateTask runs 3000 ms later.
                 if (coins < 10) {
-                    if (rulesActivity.interstitialAd.isLoaded()) {
-                        rulesActivity.interstitialAd.show(rulesActivity, new RulesAdCallback(rulesActivity));
+                    if (rulesActivity.rewardedAd.isLoaded()) {
+                        rulesActivity.rewardedAd.show(rulesActivity, new RulesAdCallback(rulesActivity));
                     } else {
                         Handler handler = new Handler();
                         Toast.makeText(rulesActivity.getApplicationContext(), "Please wait !!!", Toast.LENGTH_SHORT).show();

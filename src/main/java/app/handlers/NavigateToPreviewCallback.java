@@ -22,7 +22,7 @@ public class NavigateToPreviewCallback extends AdListener {
     @Override
     public void onAdClosed() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        activity.rewardedAd.loadAd(adRequest);
+        activity.interstitialAd.loadAd(adRequest);
         Intent intent = new Intent(activity, CricketTeamPreviewActivity.class);
         activity.startActivity(intent);
     }

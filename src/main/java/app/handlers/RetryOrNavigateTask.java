@@ -42,14 +42,14 @@ public final class RetryOrNavigateTask implements Runnable {
                 break;
             case 1:
                 CricketRulesActivity cricketActivity = (CricketRulesActivity) this.target;
-                // Same branching as the football path: navigate directly only when rewardedAd.isLoaded()
+                // Same branching as the football path: navigate directly only when interstitialAd.isLoaded()
                 // is false, after asking for another ad.
-                if (cricketActivity.rewardedAd.isLoaded()) {
-                    cricketActivity.rewardedAd.show();
-                    cricketActivity.rewardedAd.setAdListener(new NavigateToPreviewCallback(cricketActivity));
+                if (cricketActivity.interstitialAd.isLoaded()) {
+                    cricketActivity.interstitialAd.show();
+                    cricketActivity.interstitialAd.setAdListener(new NavigateToPreviewCallback(cricketActivity));
                 } else {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    cricketActivity.rewardedAd.loadAd(adRequest);
+                    cricketActivity.interstitialAd.loadAd(adRequest);
                     Intent previewIntent = new Intent(cricketActivity, CricketTeamPreviewActivity.class);
                     cricketActivity.startActivity(previewIntent);
                 }

@@ -29,7 +29,7 @@ public class RulesAdCallback extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         // Replaces the activity's interstitial and starts loading it. Load results are ignored by
         // the empty callback.
-        activity.interstitialAd = new RewardedAd(activity.getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
+        activity.rewardedAd = new RewardedAd(activity.getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         RewardedAdLoadCallback _loadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError error) {
@@ -41,7 +41,7 @@ public class RulesAdCallback extends RewardedAdCallback {
         };
 
         AdRequest _adRequest = new AdRequest.Builder().build();
-        activity.interstitialAd.loadAd(_adRequest, _loadCallback);
+        activity.rewardedAd.loadAd(_adRequest, _loadCallback);
     }
 
     @Override

@@ -95,8 +95,8 @@ public class CricketRulesActivity extends AppCompatActivity {
     public final List<List<Player>> combinations = new ArrayList<>();
     public final Map<Integer, Integer> elevenCombinationCounts = new HashMap<>();
 
-    public RewardedAd interstitialAd;
-    public InterstitialAd rewardedAd;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
     public static final int unusedZero = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,10 +104,10 @@ public class CricketRulesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_rules);
         createSmallTeamButton = findViewById(R.id.create_small_team_btn);
         divider = findViewById(R.id.divider0);
-        interstitialAd = new RewardedAd(this, "ca-app-pub-0000000000000000/1111111111");
+        rewardedAd = new RewardedAd(this, "ca-app-pub-0000000000000000/1111111111");
         // The small-team button and its divider are shown only after this ad loads. A failed load
         // leaves them as the layout declares them.
-        interstitialAd.loadAd(new AdRequest.Builder().build(),new RewardedAdLoadCallback() {
+        rewardedAd.loadAd(new AdRequest.Builder().build(),new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
                 createSmallTeamButton.setVisibility(View.VISIBLE);
@@ -119,11 +119,11 @@ public class CricketRulesActivity extends AppCompatActivity {
             }
         });
 
-        this.rewardedAd = new InterstitialAd(this);
-        this.rewardedAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        this.rewardedAd.loadAd(adRequest);
+        this.interstitialAd.loadAd(adRequest);
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_app_bar);

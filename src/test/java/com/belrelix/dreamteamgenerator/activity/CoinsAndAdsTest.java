@@ -130,7 +130,7 @@ public class CoinsAndAdsTest {
         assertNull(started(rules, CricketTeamPreviewActivity.class));
         assertEquals("Get Small League Team", rules.createSmallTeamButton.getText().toString());
         // Closing the video loads the next one.
-        assertTrue(rules.interstitialAd.isLoaded());
+        assertTrue(rules.rewardedAd.isLoaded());
     }
 
     @Test
@@ -236,9 +236,9 @@ public class CoinsAndAdsTest {
     public void anInterstitialShowsBeforeEachPreviewWhichOpensWhenItCloses() {
         CricketRulesActivity rules = rules(pick(CRICKET, 8, 8));
         ((RadioButton) rules.findViewById(R.id.none)).setChecked(true);
-        assertTrue(rules.rewardedAd.isLoaded());
+        assertTrue(rules.interstitialAd.isLoaded());
         rules.findViewById(R.id.create_team_btn).performClick();
-        stepUntil("the interstitial", () -> !rules.rewardedAd.isLoaded());
+        stepUntil("the interstitial", () -> !rules.interstitialAd.isLoaded());
         assertNull(shadowOf(rules).peekNextStartedActivity());
         waitUntil("the cricket preview", () -> started(rules, CricketTeamPreviewActivity.class) != null);
 
