@@ -64,16 +64,16 @@ public final class DeferredAction implements Runnable {
                 break;
             case 2:
                 FootballRulesActivity footballRulesActivity = (FootballRulesActivity) this.target;
-                // When adView.isLoaded() is true, navigation is not started here and is left to the
+                // When interstitialAd.isLoaded() is true, navigation is not started here and is left to the
                 // dismissed callback.
-                if (footballRulesActivity.adView.isLoaded()) {
-                    footballRulesActivity.adView.show();
-                    footballRulesActivity.adView.setAdListener(new RulesAdDismissedCallback(footballRulesActivity));
+                if (footballRulesActivity.interstitialAd.isLoaded()) {
+                    footballRulesActivity.interstitialAd.show();
+                    footballRulesActivity.interstitialAd.setAdListener(new RulesAdDismissedCallback(footballRulesActivity));
                     break;
                 } else {
                     // Requests a fresh ad before moving on, so a later tap can find one.
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    footballRulesActivity.adView.loadAd(adRequest);
+                    footballRulesActivity.interstitialAd.loadAd(adRequest);
                     Intent previewIntent = new Intent(footballRulesActivity, FootballTeamPreviewActivity.class);
                     footballRulesActivity.startActivity(previewIntent);
                     break;

@@ -19,10 +19,10 @@ public class RulesAdDismissedCallback extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // A fresh request goes to adView first, then FootballTeamPreviewActivity is started from
+        // A fresh request goes to interstitialAd first, then FootballTeamPreviewActivity is started from
         // the rules activity.
         AdRequest adRequest = new AdRequest.Builder().build();
-        activity.adView.loadAd(adRequest);
+        activity.interstitialAd.loadAd(adRequest);
         activity.startActivity(
                 new Intent(activity, FootballTeamPreviewActivity.class));
     }

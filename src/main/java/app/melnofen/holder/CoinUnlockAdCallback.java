@@ -33,7 +33,7 @@ public class CoinUnlockAdCallback extends RewardedAdCallback {
     @Override
     public void onRewardedAdClosed() {
         // After the swap, the next unlock tap checks the new object, not the one that was shown.
-        host.fragmentManager = new RewardedAd(host.activity, "ca-app-pub-0000000000000000/0000000000");
+        host.rewardedAd = new RewardedAd(host.activity, "ca-app-pub-0000000000000000/0000000000");
         // Both load callbacks are empty, so load success or failure is not reported.
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
@@ -45,7 +45,7 @@ public class CoinUnlockAdCallback extends RewardedAdCallback {
             }
         };
 
-        host.fragmentManager.loadAd(new AdRequest.Builder().build(), adLoadCallback);
+        host.rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
     }
 
     @Override

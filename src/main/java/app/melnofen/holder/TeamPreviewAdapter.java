@@ -48,7 +48,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Context context;
     public final CricketTeamPreviewActivity activity;
     public final List<Team> teams;
-    public RewardedAd fragmentManager;
+    public RewardedAd rewardedAd;
     public final TextDrawable captainBadge;
     public final TextDrawable viceCaptainBadge;
     /**
@@ -58,10 +58,10 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final SparseBooleanArray unlockedSlots = new SparseBooleanArray();
 
-    public TeamPreviewAdapter(final Context context, RewardedAd fragmentManager, CricketTeamPreviewActivity activity, List<Team> teams) {
+    public TeamPreviewAdapter(final Context context, RewardedAd rewardedAd, CricketTeamPreviewActivity activity, List<Team> teams) {
         this.context = context;
         this.teams = teams;
-        this.fragmentManager = fragmentManager;
+        this.rewardedAd = rewardedAd;
         this.activity = activity;
         // Both badges are built once here and shared by every row, so binding a player only hands
         // over an existing drawable instead of building a new one each time.

@@ -124,12 +124,12 @@ public final class UnlockClickListener implements View.OnClickListener {
                 // The threshold equals the cost, so a balance of exactly 10 unlocks and leaves 0.
                 if (host.getCoins() < 10) {
                     // Insufficient coins — offer a rewarded video to earn coins
-                    if (host.fragmentManager.isLoaded()) {
+                    if (host.rewardedAd.isLoaded()) {
                         // The callback writes its coin message into nameText and relabels
                         // unlockButton. It does not unlock the slot, so a later tap with enough
                         // coins spends them on the branch below.
                         CoinUnlockAdCallback callback = new CoinUnlockAdCallback(host, nameText, unlockButton);
-                        host.fragmentManager.show(host.activity, callback);
+                        host.rewardedAd.show(host.activity, callback);
                     } else {
                         // Rewarded ad not loaded yet
                         Handler handler = new Handler();

@@ -40,7 +40,7 @@ public class CricketTeamPreviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_preview);
 
-        RewardedAd interstitialAd = new RewardedAd(CricketTeamPreviewActivity.this, "ca-app-pub-0000000000000000/1111111111");
+        RewardedAd rewardedAd = new RewardedAd(CricketTeamPreviewActivity.this, "ca-app-pub-0000000000000000/1111111111");
         RewardedAdLoadCallback adListener = new RewardedAdLoadCallback() {
 
             @Override
@@ -55,7 +55,7 @@ public class CricketTeamPreviewActivity extends AppCompatActivity {
 
         };
 
-        interstitialAd.loadAd(new AdRequest.Builder().build(), adListener);
+        rewardedAd.loadAd(new AdRequest.Builder().build(), adListener);
 
         // Reads the team list stored under "createPlayers.ser" by the rules screen's filter task.
         List<Team> teams = (List<Team>)ObjectStorage.load(this, "createPlayers.ser");
@@ -65,7 +65,7 @@ public class CricketTeamPreviewActivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(CricketTeamPreviewActivity.this,
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        TeamPreviewAdapter teamsAdapter = new TeamPreviewAdapter(CricketTeamPreviewActivity.this, interstitialAd, CricketTeamPreviewActivity.this, teams);
+        TeamPreviewAdapter teamsAdapter = new TeamPreviewAdapter(CricketTeamPreviewActivity.this, rewardedAd, CricketTeamPreviewActivity.this, teams);
         recyclerView.setAdapter(teamsAdapter);
 
         reviewManager = ReviewManagerFactory.create(this);

@@ -64,7 +64,7 @@ public class FootballRulesActivity extends AppCompatActivity {
                         fiftyTeamsRadio,hundredTeamsRadio;
     public List<Team> teams;
     public Spinner combinationSpinner;
-    public InterstitialAd adView;
+    public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
 
     public final List<List<Player>> combinations = new ArrayList<>();
@@ -86,11 +86,11 @@ public class FootballRulesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_football_rules);
 
-        adView = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         String adUnitId = "YOUR_AD_UNIT_ID";
-        adView.setAdUnitId(adUnitId);
+        interstitialAd.setAdUnitId(adUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
 
 
         //Show Toolbar

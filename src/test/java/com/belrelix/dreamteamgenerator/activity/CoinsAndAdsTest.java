@@ -246,9 +246,9 @@ public class CoinsAndAdsTest {
                 new Intent().putExtra("players", pick(FOOTBALL, 8, 8))).setup().get();
         waitUntil("the generated teams", () -> football.loadingDialog == null);
         ((RadioButton) football.findViewById(R.id.none)).setChecked(true);
-        assertTrue(football.adView.isLoaded());
+        assertTrue(football.interstitialAd.isLoaded());
         football.findViewById(R.id.create_team_btn).performClick();
-        stepUntil("the interstitial", () -> !football.adView.isLoaded());
+        stepUntil("the interstitial", () -> !football.interstitialAd.isLoaded());
         assertNull(shadowOf(football).peekNextStartedActivity());
         waitUntil("the football preview", () -> started(football, FootballTeamPreviewActivity.class) != null);
     }
