@@ -111,7 +111,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
 
                     // Only the first team after this sort is used. If no team fits the limit, the
                     // "no team" toast shows and the coins are kept.
-                    Collections.sort(teamList, SelectedByComparator2.INSTANCE);
+                    Collections.sort(teamList, TeamSelectedByComparator.INSTANCE);
                     if (teamList.isEmpty()) {
                         new DeferredAction(rulesActivity).run();
                         break;

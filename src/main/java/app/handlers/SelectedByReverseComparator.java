@@ -5,7 +5,7 @@ import com.belrelix.dreamteamgenerator.model.Team;
 import java.util.Comparator;
 
 /**
- * Descending by selectedBy, the same ordering as SelectedByComparator2.
+ * Descending by selectedBy, the same ordering as TeamSelectedByComparator.
  */
 public final class SelectedByReverseComparator implements Comparator<Team> {
 

@@ -7,9 +7,9 @@ import java.util.Comparator;
 /**
  * Descending by selectedBy. A null selectedBy throws.
  */
-public final class SelectedByComparator2 implements Comparator<Team> {
+public final class TeamSelectedByComparator implements Comparator<Team> {
 
-    public static final SelectedByComparator2 INSTANCE = new SelectedByComparator2();
+    public static final TeamSelectedByComparator INSTANCE = new TeamSelectedByComparator();
 
     @Override
     public final int compare(Team t1, Team t2) {
