@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -108,7 +109,7 @@ public final class ActionDispatcher implements OnCompleteListener, Response.Erro
         Objects.requireNonNull(activity);
         // Acts only when updateAvailability() returns 3. Request code 11 comes back to the activity's result
         // handler.
-        if (update.updateAvailability() == 3) {
+        if (update.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 activity.sessionClient.startUpdateFlowForResult(update, AppUpdateType.IMMEDIATE, activity, 11);
             } catch (IntentSender.SendIntentException e) {

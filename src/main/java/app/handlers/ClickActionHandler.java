@@ -70,7 +70,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // so back does not return to it.
                 Intent intent = new Intent(tabActivity, CricketTeamsViewActivity.class);
                 intent.putExtra("slug", "cricket");
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 tabActivity.startActivity(intent);
                 tabActivity.finish();
                 break;

@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -112,7 +113,7 @@ public final class MultiCallbackHandler implements Response.ErrorListener, Respo
         TabActivity activity = ((TabActivity) this.target);
         AppUpdateInfo result2 = (AppUpdateInfo) result;
         // start the update flow when an update is available and allowed
-        if (result2.updateAvailability() == 2 && result2.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+        if (result2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && result2.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 activity.sessionClient.startUpdateFlowForResult(result2, AppUpdateType.IMMEDIATE, activity, 11);
             } catch (IntentSender.SendIntentException e) {

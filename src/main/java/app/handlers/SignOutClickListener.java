@@ -30,7 +30,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         // Copy the default sign-in options, then sign the Google client out with them
         GoogleSignIn.getClient(tabActivity, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signOut();
         Intent loginIntent = new Intent(tabActivity, LoginActivity.class);
-        loginIntent.setFlags(268468224);
+        loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         tabActivity.startActivity(loginIntent);
         tabActivity.finish();
     }

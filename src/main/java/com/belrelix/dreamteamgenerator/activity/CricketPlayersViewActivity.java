@@ -240,7 +240,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         switch (item.getItemId()) {
             case R.id.action_pro: {
                 Intent intent = new Intent(this, ProVersionActivity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 // This activity closes after starting the upgrade screen. The switch then falls
                 // through to the superclass call.

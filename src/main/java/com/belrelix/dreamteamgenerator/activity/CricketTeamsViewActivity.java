@@ -20,6 +20,7 @@ import app.handlers.MultiCallbackHandler;
 
 import com.belrelix.dreamteamgenerator.R;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.Volley;
@@ -74,7 +75,7 @@ public class CricketTeamsViewActivity extends AppCompatActivity {
 
 
         // Formulate the request and handle the response.
-        CricketMatchesRequest matchesFindRequest = new CricketMatchesRequest(CricketTeamsViewActivity.this, 1, builtUri.toString(),
+        CricketMatchesRequest matchesFindRequest = new CricketMatchesRequest(CricketTeamsViewActivity.this, Request.Method.POST, builtUri.toString(),
                 new MultiCallbackHandler(CricketTeamsViewActivity.this),
                 new ActionDispatcher(CricketTeamsViewActivity.this)
         );

@@ -22,6 +22,7 @@ import app.lineup.FootballMatchesRequest;
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.activity.TabActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.Volley;
@@ -82,6 +83,6 @@ public class FootballTeamsViewActivity extends AppCompatActivity {
         // Request method 1 is POST
         // The queue and its threads stop once its one request has finished.
         queue.addRequestFinishedListener(finished -> queue.stop());
-        queue.add(new FootballMatchesRequest(this,1,requestUrl, new ActionDispatcher(this),new MultiCallbackHandler(this)));
+        queue.add(new FootballMatchesRequest(this,Request.Method.POST,requestUrl, new ActionDispatcher(this),new MultiCallbackHandler(this)));
     }
 }
