@@ -87,11 +87,11 @@ public final class ActionDispatcher implements OnCompleteListener, Response.Erro
         FootballTeamsViewActivity activity = (FootballTeamsViewActivity) this.target;
         String payload = (String) response;
         Objects.requireNonNull(activity);
-        Gson client = new GsonBuilder().create();
+        Gson gson = new GsonBuilder().create();
         // Any failure, including a null anywhere in the getData()…getEdges() chain, ends in the
         // restart toast instead of a crash.
         try {
-            Fixtures fixtures = client.fromJson(payload, Fixtures.class);
+            Fixtures fixtures = gson.fromJson(payload, Fixtures.class);
             List<Edge> edges = fixtures.getData().getSite().getMatches().getEdges();
             MatchesAdapter adapter = new MatchesAdapter(activity, edges, "football");
             activity.matchesList.setAdapter(adapter);
@@ -111,7 +111,7 @@ public final class ActionDispatcher implements OnCompleteListener, Response.Erro
         // handler.
         if (update.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                activity.sessionClient.startUpdateFlowForResult(update, AppUpdateType.IMMEDIATE, activity, 11);
+                activity.appUpdateManager.startUpdateFlowForResult(update, AppUpdateType.IMMEDIATE, activity, 11);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -93,12 +93,12 @@ public final class MultiCallbackHandler implements Response.ErrorListener, Respo
     public void onResponse(Object response) {
         CricketTeamsViewActivity activity = ((CricketTeamsViewActivity) this.target);
         String responseString = (String) response;
-        Gson graphQlClient1 = new GsonBuilder().create();
+        Gson gson = new GsonBuilder().create();
         // Parsing and the getter chain share one try, so any failure in either shows the
         // connection message.
         try {
-            Fixtures getRespone = graphQlClient1.fromJson(responseString, Fixtures.class);
-            List<Edge> edges = getRespone.getData().getSite().getMatches().getEdges();
+            Fixtures fixtures = gson.fromJson(responseString, Fixtures.class);
+            List<Edge> edges = fixtures.getData().getSite().getMatches().getEdges();
             MatchesAdapter matchesAdapter = new MatchesAdapter(activity, edges,"cricket");
             activity.matchesList.setAdapter(matchesAdapter);
         }catch (Exception e){
@@ -111,11 +111,11 @@ public final class MultiCallbackHandler implements Response.ErrorListener, Respo
     @Override
     public void onSuccess(Object result) {
         TabActivity activity = ((TabActivity) this.target);
-        AppUpdateInfo result2 = (AppUpdateInfo) result;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         // start the update flow when an update is available and allowed
-        if (result2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && result2.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                activity.sessionClient.startUpdateFlowForResult(result2, AppUpdateType.IMMEDIATE, activity, 11);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 11);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -50,11 +50,11 @@ public final class PlayersLoadCallback implements Response.Listener {
             case 0 : {
                 CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;
                 String responseString = (String) response;
-                Gson graphQlClient1 = new GsonBuilder().create();
+                Gson gson = new GsonBuilder().create();
                 List<Player> res = null;
                 try {
-                    Players getRespone = graphQlClient1.fromJson(responseString, Players.class);
-                    res = getRespone.getData().getSite().getTour().getMatch().getPlayers();
+                    Players playersResponse = gson.fromJson(responseString, Players.class);
+                    res = playersResponse.getData().getSite().getTour().getMatch().getPlayers();
                 } catch (Exception ex) {
                     Toast.makeText(activity,"Please check your internet connection and try again !!!",Toast.LENGTH_LONG).show();
                     // Without players there is nothing to list; the screen stays usable.
@@ -102,11 +102,11 @@ public final class PlayersLoadCallback implements Response.Listener {
             case 1 : {
                 FootballPlayersViewActivity activity = (FootballPlayersViewActivity) targetTmp;
                 String responseString = (String) response;
-                Gson graphQlClient1 = new GsonBuilder().create();
+                Gson gson = new GsonBuilder().create();
                 List<Player> res = null;
                 try {
-                    Players getRespone = graphQlClient1.fromJson(responseString, Players.class);
-                    res = getRespone.getData().getSite().getTour().getMatch().getPlayers();
+                    Players playersResponse = gson.fromJson(responseString, Players.class);
+                    res = playersResponse.getData().getSite().getTour().getMatch().getPlayers();
                 } catch (Exception ex) {
                     // Football shows its own error text. Otherwise the steps match the cricket
                     // case.

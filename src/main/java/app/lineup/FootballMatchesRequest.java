@@ -23,14 +23,14 @@ public class FootballMatchesRequest extends StringRequest {
     public byte[] getBody() throws AuthFailureError {
         // The query text is pure ASCII, so getBytes() gives the same bytes as the UTF-8 charset
         // declared in getBodyContentType.
-        String html = "{\n" +
+        String body = "{\n" +
                 "    \"query\": \"query ShmeHomeSiteMatchQuery($slug: String!) { site(slug: $slug) {  slug name tours { id name } matches(page: 0, statuses: [NOT_STARTED, UP_COMING]) { edges { id name startTime status squads { id name shortName flagWithName { src type }} tour { id name slug } }}}}\",\n" +
                 "    \"variables\": {\n" +
                 "        \"slug\": \"football\"\n" +
                 "    }\n" +
                 "}";
 
-        return html.getBytes();
+        return body.getBytes();
     }
 
     @Override

@@ -41,14 +41,14 @@ public class LoginActivity extends AppCompatActivity {
 	}
 	
 	@Override
-	public void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Only the result of the sign-in request started in onCreate is handled here; any other
 		// request code goes only to the superclass.
-		if (REQ_ONE_TAP == i) {
+		if (REQ_ONE_TAP == requestCode) {
 			GoogleSignInAccount googleSignInAccount;
 			Task<GoogleSignInAccount> signedInAccountFromIntent =
-					GoogleSignIn.getSignedInAccountFromIntent(intent);
+					GoogleSignIn.getSignedInAccountFromIntent(data);
 			try {
 				// getResult throws ApiException when sign-in does not succeed; that path only logs
 				// and shows a toast, so the user stays on this screen.

@@ -38,7 +38,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 public class TabActivity extends AppCompatActivity implements
 		NavigationView.OnNavigationItemSelectedListener {
 	public DrawerLayout drawerLayout;
-	public AppUpdateManager sessionClient;
+	public AppUpdateManager appUpdateManager;
 	public NavigationView navigationView;
 	public Toolbar toolbar;
 	public static final int defaultFlag;
@@ -73,12 +73,12 @@ public class TabActivity extends AppCompatActivity implements
 		setContentView(R.layout.activity_drawer_home);
 		// The client is kept in a field so onResume can reuse it without going through the shared
 		// instance again.
-		sessionClient = AppUpdateManagerFactory.create(this);
-		Task<AppUpdateInfo> connect = sessionClient.getAppUpdateInfo();
+		appUpdateManager = AppUpdateManagerFactory.create(this);
+		Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 		MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(this);
 		// On a fresh start onCreate and onResume both run, so this registration and the one in
 		// onResume are both made, each with its own handler.
-		connect.addOnSuccessListener(TaskExecutors.MAIN_THREAD, multiCallbackHandler);
+		appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, multiCallbackHandler);
 		toolbar = (Toolbar) findViewById(R.id.main_app_bar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle("Select Sports");
@@ -108,21 +108,21 @@ public class TabActivity extends AppCompatActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		AppUpdateManager sessionClient = this.sessionClient;
-		Task<AppUpdateInfo> connect = sessionClient.getAppUpdateInfo();
+		AppUpdateManager appUpdateManager = this.appUpdateManager;
+		Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 		ActionDispatcher actionDispatcher = new ActionDispatcher(this);
-		connect.addOnSuccessListener(TaskExecutors.MAIN_THREAD, actionDispatcher);
+		appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, actionDispatcher);
 	}
 
 	@Override
 	public boolean onNavigationItemSelected(MenuItem menuItem) {
 		switch (menuItem.getItemId()) {
 		case R.id.nav_how_it_works:
-			Intent cricketCardViewIntent = new Intent(this, FaqActivity.class);
+			Intent faqIntent = new Intent(this, FaqActivity.class);
 			// The cleared task plus finish() leaves FAQ as the only screen; the Pro item does the
 			// same.
-			cricketCardViewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			this.startActivity(cricketCardViewIntent);
+			faqIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			this.startActivity(faqIntent);
 			this.finish();
 			break;
 		case R.id.nav_logout:
