@@ -27,7 +27,7 @@ public class RulesAdCallback extends RewardedAdCallback {
 
     @Override
     public void onRewardedAdClosed() {
-        // Replaces the activity's interstitial and starts loading it. Load results are ignored by
+        // Replaces the activity's rewarded ad and starts loading it. Load results are ignored by
         // the empty callback.
         activity.rewardedAd = new RewardedAd(activity.getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         RewardedAdLoadCallback _loadCallback = new RewardedAdLoadCallback() {
