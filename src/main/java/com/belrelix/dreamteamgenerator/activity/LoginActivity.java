@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.MultiCallbackHandler;
-import app.handlers.NoOpLoginListener;
+import app.handlers.NoOpInitializationListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -68,7 +68,7 @@ public class LoginActivity extends AppCompatActivity {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_login);
-		MobileAds.initialize(this, NoOpLoginListener.INSTANCE);
+		MobileAds.initialize(this, NoOpInitializationListener.INSTANCE);
 		// The ID token must be requested here, because firebaseAuthWithGoogle builds its
 		// credential from it.
 		GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Shared listener that discards the result.
  */
-public final class NoOpLoginListener implements OnInitializationCompleteListener {
+public final class NoOpInitializationListener implements OnInitializationCompleteListener {
 
-    public static final NoOpLoginListener INSTANCE = new NoOpLoginListener();
+    public static final NoOpInitializationListener INSTANCE = new NoOpInitializationListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus result) {
