@@ -8,7 +8,7 @@ public final class PlayerRoleHelper {
      * index must lie within the role list; 0 and 1 are the entries read for captain and
      * vice-captain.
      */
-    public static Object getRole2(Player player, int index) {
+    public static Object getRole(Player player, int index) {
         return  player.getStatistics().getRole().get(index);
     }
 }

@@ -284,7 +284,7 @@ public class CricketRulesActivity extends AppCompatActivity {
                     Double vCMostSelectedByPlayerByRole = Double.MIN_VALUE;
                     Integer captainId = null;
                     for (Player player : team.getPlayers()) {
-                        Role role = (Role) PlayerRoleHelper.getRole2(player, 0);
+                        Role role = (Role) PlayerRoleHelper.getRole(player, 0);
                         if (role.getSelectionRate() > mostSelectedByPlayerByRole) {
                             mostSelectedByPlayerByRole = role.getSelectionRate();
                             captainId = player.getId();
@@ -293,7 +293,7 @@ public class CricketRulesActivity extends AppCompatActivity {
                     team.setCaptainId(captainId);
                     captainId = null;
                     for (Player player : team.getPlayers()) {
-                        Role role = (Role) PlayerRoleHelper.getRole2(player, 1);
+                        Role role = (Role) PlayerRoleHelper.getRole(player, 1);
                         // The vice-captain uses role 1 and skips whoever was made captain, so the
                         // two ids always differ when both are set.
                         if (role.getSelectionRate() > vCMostSelectedByPlayerByRole && !player.getId().equals(team.getCaptainId())) {

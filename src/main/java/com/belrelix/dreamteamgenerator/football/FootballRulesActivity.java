@@ -494,7 +494,7 @@ public class FootballRulesActivity extends AppCompatActivity {
                     Double max = Double.MIN_VALUE;
                     Integer captainId = null;
                     for (Player captain : team.getPlayers()) {
-                        Role captainRole = (Role) PlayerRoleHelper.getRole2(captain, 0);
+                        Role captainRole = (Role) PlayerRoleHelper.getRole(captain, 0);
 
                         if (captainRole.getSelectionRate() > max) {
                             max = captainRole.getSelectionRate();
@@ -506,7 +506,7 @@ public class FootballRulesActivity extends AppCompatActivity {
                     max = Double.MIN_VALUE;
                     Integer viceCaptainId = null;
                     for (Player viceCaptain : team.getPlayers()) {
-                        Role viceCaptainRole = (Role) PlayerRoleHelper.getRole2(viceCaptain, 1);
+                        Role viceCaptainRole = (Role) PlayerRoleHelper.getRole(viceCaptain, 1);
 
                         // The vice-captain search skips the player already chosen as captain.
                         if (viceCaptainRole.getSelectionRate() > max && !viceCaptain.getId().equals(captainId)) {
