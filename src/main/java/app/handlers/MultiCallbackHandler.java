@@ -72,7 +72,6 @@ public final class MultiCallbackHandler implements Response.ErrorListener, Respo
     @Override
     public void onErrorResponse(VolleyError error) {
         Object targetTmp = this.target;
-        int mode = this.mode;
         // Mode 0 shows the connection message. Every other mode takes default and casts target to
         // FootballTeamsViewActivity.
         switch (mode) {

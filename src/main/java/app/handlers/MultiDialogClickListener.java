@@ -35,7 +35,6 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Object targetTmp = this.target;
-        int mode = this.mode;
         switch (mode) {
             case 0 : {
                 CricketPlayersViewActivity activity = ((CricketPlayersViewActivity) targetTmp);

@@ -68,7 +68,6 @@ public final class MultiViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Object targetTmp = this.target;
-        int mode = this.mode;
         switch (mode) {
             case 0 : {
                 CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;

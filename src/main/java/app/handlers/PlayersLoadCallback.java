@@ -44,9 +44,7 @@ public final class PlayersLoadCallback implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         Object targetTmp = this.target;
-        String sortStr = this.sortKey;
-        int modeTmp = this.mode;
-        switch (modeTmp) {
+        switch (mode) {
             case 0 : {
                 CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;
                 String responseString = (String) response;
@@ -89,10 +87,9 @@ public final class PlayersLoadCallback implements Response.Listener {
                     res.clear();
                     res.addAll(selectedPlayerList);
                 }
-                String sortBy = sortStr;
                 // Any key other than SELECTED_BY, in any letter case and including the empty key,
                 // sorts by points.
-                Collections.sort(res, "SELECTED_BY".equalsIgnoreCase(sortBy) ? SelectedByComparator.INSTANCE : PointsComparator.INSTANCE);
+                Collections.sort(res, "SELECTED_BY".equalsIgnoreCase(sortKey) ? SelectedByComparator.INSTANCE : PointsComparator.INSTANCE);
                 PlayerAdapter playerAdapter = new PlayerAdapter(activity, res, activity);
                 activity.playersList.setAdapter(playerAdapter);
                 // The progress dialog is dismissed only after the adapter is set.
@@ -134,10 +131,9 @@ public final class PlayersLoadCallback implements Response.Listener {
                     res.clear();
                     res.addAll(selectedPlayerList);
                 }
-                String sortBy = sortStr;
                 // Football sorts with the app.lineup comparators, using the same key rule as
                 // cricket.
-                Collections.sort(res, "SELECTED_BY".equalsIgnoreCase(sortBy) ? PlayerSelectedByComparator.INSTANCE : PlayerPointsComparator.INSTANCE);
+                Collections.sort(res, "SELECTED_BY".equalsIgnoreCase(sortKey) ? PlayerSelectedByComparator.INSTANCE : PlayerPointsComparator.INSTANCE);
                 PlayerAdapter playerAdapter = new PlayerAdapter(activity,res,activity);
                 activity.playersList.setAdapter(playerAdapter);
                 activity.loadingDialog.dismiss();

@@ -19,8 +19,6 @@ public final class RulesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CricketRulesActivity activity = this.activity;
-        int mode = this.mode;
         switch (mode) {
             case 0 : {
                 activity.onBackPressed();

@@ -83,7 +83,6 @@ public class LoginActivity extends AppCompatActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		FirebaseAuth firebaseAuth = this.firebaseAuth;
 		navigateToTabsIfSignedIn(firebaseAuth.getCurrentUser());
 	}
 

@@ -88,8 +88,7 @@ public class TabActivity extends AppCompatActivity implements
 		this.navigationView = navigationView;
 		navigationView.setNavigationItemSelectedListener(this);
 		ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-		DrawerLayout drawerLayout2 = this.drawerLayout;
-		drawerLayout2.addDrawerListener(actionBarDrawerToggle);
+		drawerLayout.addDrawerListener(actionBarDrawerToggle);
 		// Sync the drawer indicator with the current drawer state
 		actionBarDrawerToggle.syncState();
 		// Only on a fresh start is the first menu item checked and its action run as if tapped; a
@@ -108,7 +107,6 @@ public class TabActivity extends AppCompatActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		AppUpdateManager appUpdateManager = this.appUpdateManager;
 		Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 		ActionDispatcher actionDispatcher = new ActionDispatcher(this);
 		appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, actionDispatcher);
