@@ -140,7 +140,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         TextDrawable.Builder builder = (TextDrawable.Builder) TextDrawable.builder();
         Context applicationContext = this.getApplicationContext();
         TextDrawable.Builder wkConfig = builder;
-        wkConfig.textColor = -1;
+        wkConfig.textColor = Color.WHITE;
         wkConfig.font = Typeface.DEFAULT;
         // A 14-unit size is converted to pixels for the current screen density.
         wkConfig.fontSize = DensityUtils.dpToPx(applicationContext, 14.0F);
@@ -153,7 +153,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         TextDrawable.Builder badgeBuilder = (TextDrawable.Builder) TextDrawable.builder();
         Context applicationContext2 = this.getApplicationContext();
         TextDrawable.Builder batConfig = badgeBuilder;
-        batConfig.textColor = -1;
+        batConfig.textColor = Color.WHITE;
         batConfig.font = Typeface.DEFAULT;
         batConfig.fontSize = DensityUtils.dpToPx(applicationContext2, 14.0F);
         batConfig.bold = true;
@@ -165,7 +165,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         TextDrawable.Builder badgeBuilder2 = (TextDrawable.Builder) TextDrawable.builder();
         Context applicationContext3 = this.getApplicationContext();
         TextDrawable.Builder allConfig = badgeBuilder2;
-        allConfig.textColor = -1;
+        allConfig.textColor = Color.WHITE;
         allConfig.font = Typeface.DEFAULT;
         allConfig.fontSize = DensityUtils.dpToPx(applicationContext3, 14.0F);
         allConfig.bold = true;
@@ -177,7 +177,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         TextDrawable.Builder badgeBuilder3 = (TextDrawable.Builder) TextDrawable.builder();
         Context applicationContext4 = this.getApplicationContext();
         TextDrawable.Builder bowlConfig = badgeBuilder3;
-        bowlConfig.textColor = -1;
+        bowlConfig.textColor = Color.WHITE;
         bowlConfig.font = Typeface.DEFAULT;
         bowlConfig.fontSize = DensityUtils.dpToPx(applicationContext4, 14.0F);
         bowlConfig.bold = true;
@@ -213,7 +213,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         teamAndFlagInfo = intent.getStringArrayExtra("teamAndFlagInfo");
         playersList = (RecyclerView) findViewById(R.id.playersList);
         playersList.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         playersList.setLayoutManager(layoutManager);
         // The request is issued before the buttons and badges are looked up. Those fields must be
         // set before onSelectionChanged runs, because it uses them without null checks.

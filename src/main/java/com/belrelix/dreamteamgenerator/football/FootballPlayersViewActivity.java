@@ -229,7 +229,7 @@ public class FootballPlayersViewActivity extends AppCompatActivity
         playersList.setHasFixedSize(true);
 
         LinearLayoutManager operatorLayoutManager
-                = new LinearLayoutManager(this, 1, false);
+                = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         playersList.setLayoutManager(operatorLayoutManager);
         // Volley delivers its response on the main thread after onCreate returns. The views found
         // below are therefore assigned before the load callback runs.
