@@ -55,7 +55,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The builder's fields are set directly, then applied by build together with the label
         // text and the resolved color.
-        TextDrawable.Builder captainBuilder = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder captainBuilder = TextDrawable.builder();
         captainBuilder.textColor = Color.WHITE;
         captainBuilder.font = Typeface.DEFAULT;
         captainBuilder.fontSize = DensityUtils.dpToPx(context, 12.0F);
@@ -63,7 +63,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         captainBuilder.upperCase = true;
         captainStyle = captainBuilder.build("C", context.getResources().getColor(R.color.hn_orange));
 
-        TextDrawable.Builder viceCaptainBuilder = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder viceCaptainBuilder = TextDrawable.builder();
         viceCaptainBuilder.textColor = Color.WHITE;
         viceCaptainBuilder.font = Typeface.DEFAULT;
         // The two-letter "VC" label uses 11dp, against 12dp for "C". Both sizes are converted to

@@ -65,7 +65,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.activity = activity;
         // Both badges are built once here and shared by every row, so binding a player only hands
         // over an existing drawable instead of building a new one each time.
-        final TextDrawable.Builder buildCaptainBadge = (TextDrawable.Builder) TextDrawable.builder();
+        final TextDrawable.Builder buildCaptainBadge = TextDrawable.builder();
         buildCaptainBadge
                 .textColor = Color.WHITE;
         buildCaptainBadge
@@ -78,7 +78,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .upperCase = true;
         captainBadge = buildCaptainBadge.build("C", context.getResources().getColor(R.color.hn_orange));
 
-        final TextDrawable.Builder buildVCBadge = (TextDrawable.Builder) TextDrawable.builder();
+        final TextDrawable.Builder buildVCBadge = TextDrawable.builder();
         buildVCBadge
                 .textColor = Color.WHITE;
         buildVCBadge

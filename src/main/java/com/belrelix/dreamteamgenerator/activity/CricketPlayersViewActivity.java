@@ -137,7 +137,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         totalSelectedButton.setText(String.valueOf(selectedPlayersMap.entrySet().size()));
         // Each badge gets a fresh builder. The config variable is the same object as the builder,
         // so settings made through either one both apply.
-        TextDrawable.Builder builder = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder builder = TextDrawable.builder();
         Context applicationContext = this.getApplicationContext();
         TextDrawable.Builder wkConfig = builder;
         wkConfig.textColor = Color.WHITE;
@@ -150,7 +150,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         wicketKeeperBadge.setBackgroundDrawable(drawable);
         wicketKeeperBadge.setBadgeValue(keeperCount);
 
-        TextDrawable.Builder badgeBuilder = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder badgeBuilder = TextDrawable.builder();
         Context applicationContext2 = this.getApplicationContext();
         TextDrawable.Builder batConfig = badgeBuilder;
         batConfig.textColor = Color.WHITE;
@@ -162,7 +162,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         batsmanBadge.setBackgroundDrawable(drawable2);
         batsmanBadge.setBadgeValue(batCount);
 
-        TextDrawable.Builder badgeBuilder2 = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder badgeBuilder2 = TextDrawable.builder();
         Context applicationContext3 = this.getApplicationContext();
         TextDrawable.Builder allConfig = badgeBuilder2;
         allConfig.textColor = Color.WHITE;
@@ -174,7 +174,7 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
         allRounderBadge.setBackgroundDrawable(drawable3);
         allRounderBadge.setBadgeValue(allCount);
 
-        TextDrawable.Builder badgeBuilder3 = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder badgeBuilder3 = TextDrawable.builder();
         Context applicationContext4 = this.getApplicationContext();
         TextDrawable.Builder bowlConfig = badgeBuilder3;
         bowlConfig.textColor = Color.WHITE;

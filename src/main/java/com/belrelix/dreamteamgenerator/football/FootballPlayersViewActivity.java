@@ -146,7 +146,7 @@ public class FootballPlayersViewActivity extends AppCompatActivity
 
         // The role badges are rebuilt on every update with white, bold, upper-case 14dp text on
         // the primary colour.
-        TextDrawable.Builder gkBuilder = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder gkBuilder = TextDrawable.builder();
         gkBuilder.textColor = Color.WHITE;
         gkBuilder.font = Typeface.DEFAULT;
         gkBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
@@ -157,7 +157,7 @@ public class FootballPlayersViewActivity extends AppCompatActivity
         goalkeeperBadge.setBadgeValue(goalkeeperCount);
 
 
-        TextDrawable.Builder batBuilder = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder batBuilder = TextDrawable.builder();
         batBuilder.textColor = Color.WHITE;
         batBuilder.font = Typeface.DEFAULT;
         batBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
@@ -168,7 +168,7 @@ public class FootballPlayersViewActivity extends AppCompatActivity
         defenderBadge.setBadgeValue(defenderCount);
 
 
-        TextDrawable.Builder allBuilder = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder allBuilder = TextDrawable.builder();
         allBuilder.textColor = Color.WHITE;
         allBuilder.font = Typeface.DEFAULT;
         allBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
@@ -179,7 +179,7 @@ public class FootballPlayersViewActivity extends AppCompatActivity
         midfielderBadge.setBadgeValue(midfielderCount);
 
 
-        TextDrawable.Builder bowlBuilder = (TextDrawable.Builder) TextDrawable.builder();
+        TextDrawable.Builder bowlBuilder = TextDrawable.builder();
         bowlBuilder.textColor = Color.WHITE;
         bowlBuilder.font = Typeface.DEFAULT;
         bowlBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
