@@ -27,7 +27,6 @@ import com.amulyakhare.textdrawable.TextDrawable;
 
 import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.model.Team;
-import com.belrelix.dreamteamgenerator.model.players.Artwork;
 import com.belrelix.dreamteamgenerator.model.players.Player;
 
 import java.io.ByteArrayOutputStream;
@@ -472,7 +471,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * player's values.
      */
     public final void setupPlayerView(ImageBadgeView playerBadgeView, TextView playerName, TextView playerCredits, Player player, Team team) {
-        com.bumptech.glide.Glide.with(context).load(((Artwork) player.getArtwork().get(0)).getSrc()).into(playerBadgeView);
+        com.bumptech.glide.Glide.with(context).load(player.getArtwork().get(0).getSrc()).into(playerBadgeView);
 
         // The name is split on single spaces. A leading or doubled space gives an empty word, and
         // charAt(0) on that word throws.

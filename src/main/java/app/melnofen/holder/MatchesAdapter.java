@@ -14,8 +14,6 @@ import com.belrelix.dreamteamgenerator.R;
 import com.belrelix.dreamteamgenerator.activity.CricketPlayersViewActivity;
 import com.belrelix.dreamteamgenerator.football.FootballPlayersViewActivity;
 import com.belrelix.dreamteamgenerator.model.matches.Edge;
-import com.belrelix.dreamteamgenerator.model.matches.FlagWithName;
-import com.belrelix.dreamteamgenerator.model.matches.Squad;
 
 import java.util.List;
 
@@ -53,16 +51,16 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.MatchVie
         // Binding needs at least two squads, each with at least one flag entry. Fewer entries
         // throw IndexOutOfBoundsException. Squad 0's flag goes into teamBImage and squad 1's flag
         // into teamAImage.
-        com.bumptech.glide.Glide.with(context).load(((FlagWithName) ((Squad) edge
+        com.bumptech.glide.Glide.with(context).load(edge
                 .getSquads()
-                .get(0)).getFlagWithName()
-                .get(0)).getSrc())
+                .get(0).getFlagWithName()
+                .get(0).getSrc())
                 .into(holder.teamBImage);
 
-        com.bumptech.glide.Glide.with(context).load(((FlagWithName) ((Squad) edge
+        com.bumptech.glide.Glide.with(context).load(edge
                 .getSquads()
-                .get(1)).getFlagWithName()
-                .get(0)).getSrc())
+                .get(1).getFlagWithName()
+                .get(0).getSrc())
                 .into(holder.teamAImage);
 
         // Holders are recycled, so the listeners are replaced on every bind. Without this, a
@@ -94,10 +92,10 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.MatchVie
         // The order is fixed: squad 0 name, squad 0 flag, squad 1 name, squad 1 flag. It needs the
         // same two squads and flags as binding does.
         String[] arrayTeamAndFlagInfo = {
-                ((Squad) edge.getSquads().get(0)).getName(),
-                ((FlagWithName) ((Squad) edge.getSquads().get(0)).getFlagWithName().get(0)).getSrc(),
-                ((Squad) edge.getSquads().get(1)).getName(),
-                ((FlagWithName) ((Squad) edge.getSquads().get(1)).getFlagWithName().get(0)).getSrc(),
+                edge.getSquads().get(0).getName(),
+                edge.getSquads().get(0).getFlagWithName().get(0).getSrc(),
+                edge.getSquads().get(1).getName(),
+                edge.getSquads().get(1).getFlagWithName().get(0).getSrc(),
         };
         intent.putExtra("teamAndFlagInfo", arrayTeamAndFlagInfo);
         // No FLAG_ACTIVITY_NEW_TASK is set, so the context must be an Activity. Otherwise
