@@ -1499,7 +1499,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // positions 1 to 5 stay locked until unlocked; once unlocked a position stays unlocked
     public final void updateUnlockState(final ImageView lockedScreen, final TextView coinLabel,final TextView coinCountLabel,
                                    final Button adButton,final TextView orLabel,
-                                   final Button unlockButton,final TextView orLabel2,final Button subscribe, final int position) {
+                                   final Button upgradeButton,final TextView orLabel2,final Button subscribe, final int position) {
         // position < 6 makes 5 the last lockable value. Position 0 and anything above 5 always
         // take the else branch and are recorded as unlocked.
         if (!unlockedSlots.get(position) && (position >= 1 && position < 6)) {
@@ -1508,7 +1508,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             coinCountLabel.setVisibility(View.VISIBLE);
             adButton.setVisibility(View.VISIBLE);
             orLabel.setVisibility(View.VISIBLE);
-            unlockButton.setVisibility(View.VISIBLE);
+            upgradeButton.setVisibility(View.VISIBLE);
             orLabel2.setVisibility(View.VISIBLE);
             subscribe.setVisibility(View.VISIBLE);
 
@@ -1536,12 +1536,12 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             coinCountLabel.setText("You have "+ getCoins()+" coins.");
             // Listeners are attached again on every locked bind, so a recycled holder acts on the
             // position it now shows.
-            unlockButton.setOnClickListener(new ClickActionHandler(this));
+            upgradeButton.setOnClickListener(new ClickActionHandler(this));
             // The subscribe button and the ad button use two different UnlockClickListener
             // constructors. The ad one takes coinCountLabel and adButton before lockedScreen, so
             // each argument list must keep the order of the constructor it calls.
-            subscribe.setOnClickListener(new UnlockClickListener(this,lockedScreen,coinLabel,coinCountLabel,adButton,orLabel, unlockButton,orLabel2,subscribe,position));
-            adButton.setOnClickListener(new UnlockClickListener(this,coinCountLabel,adButton,lockedScreen,coinLabel,orLabel,unlockButton,orLabel2,subscribe,position));
+            subscribe.setOnClickListener(new UnlockClickListener(this,lockedScreen,coinLabel,coinCountLabel,adButton,orLabel, upgradeButton,orLabel2,subscribe,position));
+            adButton.setOnClickListener(new UnlockClickListener(this,coinCountLabel,adButton,lockedScreen,coinLabel,orLabel,upgradeButton,orLabel2,subscribe,position));
 
         } else {
             // The position is marked unlocked even when it was never lockable. From then on every
@@ -1554,7 +1554,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             coinCountLabel.setVisibility(View.INVISIBLE);
             adButton.setVisibility(View.INVISIBLE);
             orLabel.setVisibility(View.INVISIBLE);
-            unlockButton.setVisibility(View.INVISIBLE);
+            upgradeButton.setVisibility(View.INVISIBLE);
             orLabel2.setVisibility(View.INVISIBLE);
             subscribe.setVisibility(View.INVISIBLE);
 

@@ -29,10 +29,10 @@ public final class UnlockClickListener implements View.OnClickListener {
     public final TextView nameText;
     public final TextView creditText;
     public final Button unlockButton;
-    public final ImageView shareImage;
-    public final TextView scoreText;
+    public final ImageView lockOverlay;
+    public final TextView orLabel;
     public final Button upgradeButton;
-    public final TextView statusText;
+    public final TextView orLabel2;
     public final Button subscribeButton;
     /**
      * Captured when the listener is created, not read at click time.
@@ -49,19 +49,19 @@ public final class UnlockClickListener implements View.OnClickListener {
      * alone picks the mode. This one starts ImageView, TextView, TextView, Button. Reordering
      * arguments at a call site switches modes.
      */
-    public UnlockClickListener(TeamPreviewAdapter host, ImageView shareImage, TextView nameText,
-                                TextView creditText, Button unlockButton, TextView scoreText,
-                                Button upgradeButton, TextView statusText, Button subscribeButton,
+    public UnlockClickListener(TeamPreviewAdapter host, ImageView lockOverlay, TextView nameText,
+                                TextView creditText, Button unlockButton, TextView orLabel,
+                                Button upgradeButton, TextView orLabel2, Button subscribeButton,
                                 int position) {
         this.mode = 0;
         this.host = host;
-        this.shareImage = shareImage;
+        this.lockOverlay = lockOverlay;
         this.nameText = nameText;
         this.creditText = creditText;
         this.unlockButton = unlockButton;
-        this.scoreText = scoreText;
+        this.orLabel = orLabel;
         this.upgradeButton = upgradeButton;
-        this.statusText = statusText;
+        this.orLabel2 = orLabel2;
         this.subscribeButton = subscribeButton;
         this.position = position;
     }
@@ -70,18 +70,18 @@ public final class UnlockClickListener implements View.OnClickListener {
      * Mode 1. This one starts TextView, Button, ImageView, TextView.
      */
     public UnlockClickListener(TeamPreviewAdapter host, TextView nameText, Button unlockButton,
-                                ImageView shareImage, TextView creditText, TextView scoreText,
-                                Button upgradeButton, TextView statusText, Button subscribeButton,
+                                ImageView lockOverlay, TextView creditText, TextView orLabel,
+                                Button upgradeButton, TextView orLabel2, Button subscribeButton,
                                 int position) {
         this.mode = 1;
         this.host = host;
         this.nameText = nameText;
         this.unlockButton = unlockButton;
-        this.shareImage = shareImage;
+        this.lockOverlay = lockOverlay;
         this.creditText = creditText;
-        this.scoreText = scoreText;
+        this.orLabel = orLabel;
         this.upgradeButton = upgradeButton;
-        this.statusText = statusText;
+        this.orLabel2 = orLabel2;
         this.subscribeButton = subscribeButton;
         this.position = position;
     }
@@ -106,13 +106,13 @@ public final class UnlockClickListener implements View.OnClickListener {
                 editor.apply();
 
                 // Hide the locked content overlay UI elements for this slot
-                shareImage.setVisibility(View.INVISIBLE);
+                lockOverlay.setVisibility(View.INVISIBLE);
                 creditText.setVisibility(View.INVISIBLE);
                 nameText.setVisibility(View.INVISIBLE);
                 unlockButton.setVisibility(View.INVISIBLE);
-                scoreText.setVisibility(View.INVISIBLE);
+                orLabel.setVisibility(View.INVISIBLE);
                 upgradeButton.setVisibility(View.INVISIBLE);
-                statusText.setVisibility(View.INVISIBLE);
+                orLabel2.setVisibility(View.INVISIBLE);
                 subscribeButton.setVisibility(View.INVISIBLE);
 
                 // Record that this slot is now unlocked
@@ -143,13 +143,13 @@ public final class UnlockClickListener implements View.OnClickListener {
                     host.addCoins(-10);
                     // INVISIBLE rather than GONE keeps each view's space, so the card does not
                     // reflow when the overlay disappears.
-                    shareImage.setVisibility(View.INVISIBLE);
+                    lockOverlay.setVisibility(View.INVISIBLE);
                     creditText.setVisibility(View.INVISIBLE);
                     nameText.setVisibility(View.INVISIBLE);
                     unlockButton.setVisibility(View.INVISIBLE);
-                    scoreText.setVisibility(View.INVISIBLE);
+                    orLabel.setVisibility(View.INVISIBLE);
                     upgradeButton.setVisibility(View.INVISIBLE);
-                    statusText.setVisibility(View.INVISIBLE);
+                    orLabel2.setVisibility(View.INVISIBLE);
                     subscribeButton.setVisibility(View.INVISIBLE);
                     host.unlockedSlots.put(position, true);
                 }
