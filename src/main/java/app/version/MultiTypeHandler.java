@@ -26,7 +26,7 @@ import app.auth.internal.ClientListener;
 import app.auth.internal.FirebaseAuthServiceInterface;
 import app.auth.internal.LinkEmailCredentialOperation;
 import app.auth.internal.LinkPhoneOperation;
-import app.auth.internal.PhoneCodeListener;
+import app.auth.internal.IdpTokenExchange;
 import app.auth.internal.ReauthEmailPasswordOperation;
 import app.auth.internal.ReauthPhoneCredentialOperation;
 import app.auth.internal.ReauthenticateEmailLinkOperation;
@@ -138,7 +138,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
   public void onSuccess(Object result) {
     switch (type) {
       case 14: {
-        PhoneCodeListener listener = (PhoneCodeListener) data;
+        IdpTokenExchange listener = (IdpTokenExchange) data;
         IdpCredential idpCredential = (IdpCredential) result;
         // Either token missing ends the task with the sign-out status instead of signing in.
         if (TextUtils.isEmpty(idpCredential.idToken) || TextUtils.isEmpty(
@@ -179,7 +179,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
   public void onFailure(String error) {
     switch (type) {
       case 14:
-        PhoneCodeListener listener = (PhoneCodeListener) data;
+        IdpTokenExchange listener = (IdpTokenExchange) data;
         // Type 14 turns the error string into a Status that completes the task instead of
         // forwarding it.
         Status status = StatusCodes.toStatus(error);
@@ -520,7 +520,7 @@ public class MultiTypeHandler implements RemoteCall, AdListener, Synchronization
       this.data = transportBackend;
   }
 
-  public MultiTypeHandler(PhoneCodeListener listener) {
+  public MultiTypeHandler(IdpTokenExchange listener) {
     this.type = 14;
     this.data = listener;
   }

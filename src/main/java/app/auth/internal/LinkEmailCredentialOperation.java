@@ -44,7 +44,7 @@ public final class LinkEmailCredentialOperation extends AuthOperationTask<Object
     public final void execute() {
         // The user record is built from accountInfo and handed to the user callback before the
         // result is delivered. completed is set before deliver.
-        UserRecord request = UserFactory.createRequest(app, accountInfo);
+        UserRecord request = UserFactory.createUser(app, accountInfo);
         userCallback.onUserUpdated(tokenResponse, request);
         AuthResultRecord validatedWrapper = new AuthResultRecord(request);
         completed = true;

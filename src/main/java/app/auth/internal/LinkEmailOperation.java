@@ -39,7 +39,7 @@ public final class LinkEmailOperation extends AuthOperationTask<Object, UserToke
     public final void execute() {
         // The user record comes from accountInfo, and the user callback runs before delivery.
         // completed is set just before the client receives the result.
-        UserRecord request = UserFactory.createRequest(app, accountInfo);
+        UserRecord request = UserFactory.createUser(app, accountInfo);
         userCallback.onUserUpdated(tokenResponse, request);
         AuthResultRecord validatedWrapper = new AuthResultRecord(request);
         completed = true;

@@ -41,7 +41,7 @@ public final class LinkFederatedOperation extends AuthOperationTask<Object, User
     public final void execute() {
         // The user callback is updated before the result is delivered. completed is set first, so
         // it is already true when the client sees the result.
-        UserRecord request = UserFactory.createRequest(app, accountInfo);
+        UserRecord request = UserFactory.createUser(app, accountInfo);
         userCallback.onUserUpdated(tokenResponse, request);
         AuthResultRecord validatedWrapper = new AuthResultRecord(request);
         completed = true;

@@ -41,7 +41,7 @@ public final class LinkPhoneOperation extends AuthOperationTask<Object, UserToke
     public final void execute() {
         // The user record is built from accountInfo, and the user callback runs before delivery.
         // completed is set just before the result is handed to the client.
-        UserRecord request = UserFactory.createRequest(app, accountInfo);
+        UserRecord request = UserFactory.createUser(app, accountInfo);
         userCallback.onUserUpdated(tokenResponse, request);
         AuthResultRecord validatedWrapper = new AuthResultRecord(request);
         completed = true;

@@ -45,7 +45,7 @@ public final class ReauthEmailPasswordOperation extends AuthOperationTask<Object
     public final void execute() {
         // Exactly one of result or status is passed to taskSource below, and completed is set to
         // true on both paths.
-        UserRecord result = UserFactory.createRequest(app, accountInfo);
+        UserRecord result = UserFactory.createUser(app, accountInfo);
         // A different user fails the task with status 17024
         if (user.getUid().equalsIgnoreCase(result.userInfo.uid)) {
             // The account is stored before the task is resolved, so it is already saved when the

@@ -42,7 +42,7 @@ public final class ReauthenticateEmailLinkOperation extends AuthOperationTask<Ob
 
     @Override
     public final void execute() {
-        UserRecord request = UserFactory.createRequest(app, accountInfo);
+        UserRecord request = UserFactory.createUser(app, accountInfo);
         // Uids are compared ignoring case. When the uids differ, the user callback is skipped, so
         // the current user is left unchanged and 17024 is delivered instead.
         if (user.getUid().equalsIgnoreCase(request.userInfo.uid)) {

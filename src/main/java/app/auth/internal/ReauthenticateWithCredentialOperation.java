@@ -50,7 +50,7 @@ public final class ReauthenticateWithCredentialOperation extends AuthOperationTa
 
     @Override
     public final void execute() {
-        UserRecord request = UserFactory.createRequest(app, accountInfo);
+        UserRecord request = UserFactory.createUser(app, accountInfo);
         // Uids are compared ignoring case. For a different user the callback is not invoked, the
         // current user is not updated, and 17024 is delivered instead.
         if (user.getUid().equalsIgnoreCase(request.userInfo.uid)) {

@@ -47,7 +47,7 @@ public final class SignInWithCredentialOperation extends AuthOperationTask<Objec
     public final void execute() {
         // Unlike the reauth operations, there is no same-user check, so a fetched account always
         // resolves the task with a result.
-        UserRecord result = UserFactory.createRequest(app, accountInfo);
+        UserRecord result = UserFactory.createUser(app, accountInfo);
         userCallback.onUserUpdated(tokenResponse, result);
         AuthResultRecord authResult = new AuthResultRecord(result);
         completed = true;

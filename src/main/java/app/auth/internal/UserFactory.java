@@ -11,7 +11,7 @@ public final class UserFactory {
     private UserFactory() {
     }
 
-    public static UserRecord createRequest(FirebaseAuth app, SignInDataResponse account) {
+    public static UserRecord createUser(FirebaseAuth app, SignInDataResponse account) {
         return new UserRecord(account);
     }
 }
