@@ -58,13 +58,13 @@ public final class PhoneCodeCallback extends ResultCallback {
         state.codeSent = true;
         state.verificationId = verificationId;
         // A zero or negative timeout finishes the session at once. Otherwise a session that needs
-        // no verification finishes, and only one with a phone number schedules a resend.
+        // no verification finishes, and only one with a phone number schedules the auto-retrieval timeout.
         if (state.timeoutMillis <= 0) {
-            manager.finishCodeSent(sessionId);
+            manager.finishAutoRetrievalTimeout(sessionId);
         } else if (!state.needsVerification) {
             manager.finishWithoutVerification(sessionId);
         } else if (!TextUtils.isEmpty(state.phoneNumber)) {
-            SessionStore.scheduleResend(manager, sessionId);
+            SessionStore.scheduleAutoRetrievalTimeout(manager, sessionId);
         }
     }
 }

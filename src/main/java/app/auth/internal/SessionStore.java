@@ -61,7 +61,7 @@ public class SessionStore {
     }
 
     /** Auto-retrieval timed out: every caller is told, with the verification id, and the session ends. */
-    public synchronized void finishCodeSent(String key) {
+    public synchronized void finishAutoRetrievalTimeout(String key) {
         VerificationState state = sessions.get(key);
         if (state == null) {
             return;
@@ -77,9 +77,9 @@ public class SessionStore {
         removeSession(key);
     }
 
-    public static void scheduleResend(SessionStore store, String key) {
+    public static void scheduleAutoRetrievalTimeout(SessionStore store, String key) {
         VerificationState state = store.sessions.get(key);
-        store.timeouts.postAtTime(() -> store.finishCodeSent(key), state,
+        store.timeouts.postAtTime(() -> store.finishAutoRetrievalTimeout(key), state,
                 android.os.SystemClock.uptimeMillis() + state.timeoutMillis);
     }
 }
