@@ -71,17 +71,16 @@ public final class MultiCallbackHandler implements Response.ErrorListener, Respo
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Object targetTmp = this.target;
         // Mode 0 shows the connection message. Every other mode takes default and casts target to
         // FootballTeamsViewActivity.
         switch (mode) {
             case 0 : {
-                CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;
+                CricketPlayersViewActivity activity = (CricketPlayersViewActivity) this.target;
                 Toast.makeText(activity, "Please check your internet connection and try again !!!", Toast.LENGTH_LONG).show();
                 break;
             }
             default : {
-                FootballTeamsViewActivity activity = (FootballTeamsViewActivity) targetTmp;
+                FootballTeamsViewActivity activity = (FootballTeamsViewActivity) this.target;
                 Toast.makeText(activity,"Error - Please restart app !!!", Toast.LENGTH_LONG).show();
                 break;
             }

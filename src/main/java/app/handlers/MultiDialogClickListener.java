@@ -34,10 +34,9 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Object targetTmp = this.target;
         switch (mode) {
             case 0 : {
-                CricketPlayersViewActivity activity = ((CricketPlayersViewActivity) targetTmp);
+                CricketPlayersViewActivity activity = ((CricketPlayersViewActivity) this.target);
                 // option 0 sorts by selection rate, option 1 by match points
                 String sortBy = "";
                 if (which == 0){
@@ -55,12 +54,12 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
             }
             case 1: {
                 // This mode ignores which button was pressed and closes the activity.
-                TabActivity activity = ((TabActivity) targetTmp);
+                TabActivity activity = ((TabActivity) this.target);
                 activity.finish();
                 break;
             }
             case 2 : {
-                FootballPlayersViewActivity activity = ((FootballPlayersViewActivity) targetTmp);
+                FootballPlayersViewActivity activity = ((FootballPlayersViewActivity) this.target);
                 // Same handling as the cricket case for the football screen, including the empty
                 // key for unknown options.
                 String sortBy = "";

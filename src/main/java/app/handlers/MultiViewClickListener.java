@@ -67,17 +67,16 @@ public final class MultiViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Object targetTmp = this.target;
         switch (mode) {
             case 0 : {
-                CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;
+                CricketPlayersViewActivity activity = (CricketPlayersViewActivity) this.target;
                 // The activity's current players list is passed to the rules screen as the
                 // "players" extra.
                 activity.startActivity(new Intent(activity, CricketRulesActivity.class).putExtra("players", activity.selectedPlayers));
                 break;
             }
             case 1: {
-                CricketRulesActivity rulesActivity = (CricketRulesActivity) targetTmp;
+                CricketRulesActivity rulesActivity = (CricketRulesActivity) this.target;
                 // Coins come from the private "pref" file, 0 when absent. A generation costs 10.
                 int coins = rulesActivity.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("coins", 0);
                 // Below 10 coins nothing is deducted. Depending on rewardedAd.isLoaded(), the ad gets
@@ -160,7 +159,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                TabActivity activity = (TabActivity) targetTmp;
+                TabActivity activity = (TabActivity) this.target;
                 Intent intent = new Intent(activity, FootballTeamsViewActivity.class);
                 intent.putExtra("slug","football");
                 // NEW_TASK with CLEAR_TASK drops the existing task, and finish() closes this
@@ -171,7 +170,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                PlayerAdapter.PlayerViewHolder viewHolder = (PlayerAdapter.PlayerViewHolder) targetTmp;
+                PlayerAdapter.PlayerViewHolder viewHolder = (PlayerAdapter.PlayerViewHolder) this.target;
                 // toggle the selection of the clicked player
                 Player player = viewHolder.adapter.players.get(viewHolder.getAdapterPosition());
                 // The same getAdapterPosition() value keys selectedPositions and indexes players, so the two stay
@@ -191,13 +190,13 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                FootballPlayersViewActivity activity = (FootballPlayersViewActivity) targetTmp;
+                FootballPlayersViewActivity activity = (FootballPlayersViewActivity) this.target;
                 activity.startActivity(new Intent(activity, FootballRulesActivity.class).putExtra("players", activity.selectedPlayers));
                 break;
             }
             // Mode 5, and any value no constructor sets, lands here.
             default: {
-                FootballTeamsViewActivity activity = (FootballTeamsViewActivity) targetTmp;
+                FootballTeamsViewActivity activity = (FootballTeamsViewActivity) this.target;
                 activity.onBackPressed();
                 break;
             }

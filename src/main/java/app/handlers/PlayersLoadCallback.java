@@ -43,10 +43,9 @@ public final class PlayersLoadCallback implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        Object targetTmp = this.target;
         switch (mode) {
             case 0 : {
-                CricketPlayersViewActivity activity = (CricketPlayersViewActivity) targetTmp;
+                CricketPlayersViewActivity activity = (CricketPlayersViewActivity) this.target;
                 String responseString = (String) response;
                 Gson gson = new GsonBuilder().create();
                 List<Player> res = null;
@@ -97,7 +96,7 @@ public final class PlayersLoadCallback implements Response.Listener {
                 break;
             }
             case 1 : {
-                FootballPlayersViewActivity activity = (FootballPlayersViewActivity) targetTmp;
+                FootballPlayersViewActivity activity = (FootballPlayersViewActivity) this.target;
                 String responseString = (String) response;
                 Gson gson = new GsonBuilder().create();
                 List<Player> res = null;
