@@ -157,36 +157,36 @@ public class FootballPlayersViewActivity extends AppCompatActivity
         goalkeeperBadge.setBadgeValue(goalkeeperCount);
 
 
-        TextDrawable.Builder batBuilder = TextDrawable.builder();
-        batBuilder.textColor = Color.WHITE;
-        batBuilder.font = Typeface.DEFAULT;
-        batBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
-        batBuilder.bold = true;
-        batBuilder.upperCase = true;
-        TextDrawable batDrawable = batBuilder.build("DEF", getResources().getColor(R.color.colorPrimary));
-        defenderBadge.setBackgroundDrawable(batDrawable);
+        TextDrawable.Builder defBuilder = TextDrawable.builder();
+        defBuilder.textColor = Color.WHITE;
+        defBuilder.font = Typeface.DEFAULT;
+        defBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
+        defBuilder.bold = true;
+        defBuilder.upperCase = true;
+        TextDrawable defDrawable = defBuilder.build("DEF", getResources().getColor(R.color.colorPrimary));
+        defenderBadge.setBackgroundDrawable(defDrawable);
         defenderBadge.setBadgeValue(defenderCount);
 
 
-        TextDrawable.Builder allBuilder = TextDrawable.builder();
-        allBuilder.textColor = Color.WHITE;
-        allBuilder.font = Typeface.DEFAULT;
-        allBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
-        allBuilder.bold = true;
-        allBuilder.upperCase = true;
-        TextDrawable allDrawable = allBuilder.build("MID", getResources().getColor(R.color.colorPrimary));
-        midfielderBadge.setBackgroundDrawable(allDrawable);
+        TextDrawable.Builder midBuilder = TextDrawable.builder();
+        midBuilder.textColor = Color.WHITE;
+        midBuilder.font = Typeface.DEFAULT;
+        midBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
+        midBuilder.bold = true;
+        midBuilder.upperCase = true;
+        TextDrawable midDrawable = midBuilder.build("MID", getResources().getColor(R.color.colorPrimary));
+        midfielderBadge.setBackgroundDrawable(midDrawable);
         midfielderBadge.setBadgeValue(midfielderCount);
 
 
-        TextDrawable.Builder bowlBuilder = TextDrawable.builder();
-        bowlBuilder.textColor = Color.WHITE;
-        bowlBuilder.font = Typeface.DEFAULT;
-        bowlBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
-        bowlBuilder.bold = true;
-        bowlBuilder.upperCase = true;
-        TextDrawable bowlDrawable = bowlBuilder.build("ST", getResources().getColor(R.color.colorPrimary));
-        strikerBadge.setBackgroundDrawable(bowlDrawable);
+        TextDrawable.Builder stBuilder = TextDrawable.builder();
+        stBuilder.textColor = Color.WHITE;
+        stBuilder.font = Typeface.DEFAULT;
+        stBuilder.fontSize = DensityUtils.dpToPx(getApplicationContext(), 14);
+        stBuilder.bold = true;
+        stBuilder.upperCase = true;
+        TextDrawable stDrawable = stBuilder.build("ST", getResources().getColor(R.color.colorPrimary));
+        strikerBadge.setBackgroundDrawable(stDrawable);
         strikerBadge.setBadgeValue(strikerCount);
 
 
