@@ -135,54 +135,46 @@ public class CricketPlayersViewActivity extends AppCompatActivity implements Pla
             selectedPlayers.clear();
         }
         totalSelectedButton.setText(String.valueOf(selectedPlayersMap.entrySet().size()));
-        // Each badge gets a fresh builder. The config variable is the same object as the builder,
-        // so settings made through either one both apply.
-        TextDrawable.Builder builder = TextDrawable.builder();
+        // Each badge gets a fresh builder.
+        TextDrawable.Builder wkConfig = TextDrawable.builder();
         Context applicationContext = this.getApplicationContext();
-        TextDrawable.Builder wkConfig = builder;
         wkConfig.textColor = Color.WHITE;
         wkConfig.font = Typeface.DEFAULT;
         // A 14-unit size is converted to pixels for the current screen density.
         wkConfig.fontSize = DensityUtils.dpToPx(applicationContext, 14.0F);
         wkConfig.bold = true;
-        builder.upperCase = true;
-        TextDrawable drawable = builder.build("WK", getResources().getColor(R.color.colorPrimary));
+        wkConfig.upperCase = true;
+        TextDrawable drawable = wkConfig.build("WK", getResources().getColor(R.color.colorPrimary));
         wicketKeeperBadge.setBackgroundDrawable(drawable);
         wicketKeeperBadge.setBadgeValue(keeperCount);
 
-        TextDrawable.Builder badgeBuilder = TextDrawable.builder();
-        Context applicationContext2 = this.getApplicationContext();
-        TextDrawable.Builder batConfig = badgeBuilder;
+        TextDrawable.Builder batConfig = TextDrawable.builder();
         batConfig.textColor = Color.WHITE;
         batConfig.font = Typeface.DEFAULT;
-        batConfig.fontSize = DensityUtils.dpToPx(applicationContext2, 14.0F);
+        batConfig.fontSize = DensityUtils.dpToPx(applicationContext, 14.0F);
         batConfig.bold = true;
-        badgeBuilder.upperCase = true;
-        TextDrawable drawable2 = badgeBuilder.build("BAT", getResources().getColor(R.color.colorPrimary));
+        batConfig.upperCase = true;
+        TextDrawable drawable2 = batConfig.build("BAT", getResources().getColor(R.color.colorPrimary));
         batsmanBadge.setBackgroundDrawable(drawable2);
         batsmanBadge.setBadgeValue(batCount);
 
-        TextDrawable.Builder badgeBuilder2 = TextDrawable.builder();
-        Context applicationContext3 = this.getApplicationContext();
-        TextDrawable.Builder allConfig = badgeBuilder2;
+        TextDrawable.Builder allConfig = TextDrawable.builder();
         allConfig.textColor = Color.WHITE;
         allConfig.font = Typeface.DEFAULT;
-        allConfig.fontSize = DensityUtils.dpToPx(applicationContext3, 14.0F);
+        allConfig.fontSize = DensityUtils.dpToPx(applicationContext, 14.0F);
         allConfig.bold = true;
-        badgeBuilder2.upperCase = true;
-        TextDrawable drawable3 = badgeBuilder2.build("ALL", getResources().getColor(R.color.colorPrimary));
+        allConfig.upperCase = true;
+        TextDrawable drawable3 = allConfig.build("ALL", getResources().getColor(R.color.colorPrimary));
         allRounderBadge.setBackgroundDrawable(drawable3);
         allRounderBadge.setBadgeValue(allCount);
 
-        TextDrawable.Builder badgeBuilder3 = TextDrawable.builder();
-        Context applicationContext4 = this.getApplicationContext();
-        TextDrawable.Builder bowlConfig = badgeBuilder3;
+        TextDrawable.Builder bowlConfig = TextDrawable.builder();
         bowlConfig.textColor = Color.WHITE;
         bowlConfig.font = Typeface.DEFAULT;
-        bowlConfig.fontSize = DensityUtils.dpToPx(applicationContext4, 14.0F);
+        bowlConfig.fontSize = DensityUtils.dpToPx(applicationContext, 14.0F);
         bowlConfig.bold = true;
-        badgeBuilder3.upperCase = true;
-        TextDrawable drawable4 = badgeBuilder3.build("BOWL", getResources().getColor(R.color.colorPrimary));
+        bowlConfig.upperCase = true;
+        TextDrawable drawable4 = bowlConfig.build("BOWL", getResources().getColor(R.color.colorPrimary));
         bowlerBadge.setBackgroundDrawable(drawable4);
         bowlerBadge.setBadgeValue(bowlCount);
         teamABadge.setBadgeValue(squadACount);
