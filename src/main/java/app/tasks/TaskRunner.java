@@ -244,10 +244,10 @@ public final class TaskRunner implements Runnable {
                         JsonMap json = new JsonMap(trim);
                         String token = json.getString("gct");
                         // The status is stored before the token. Only the token write is done
-                        // while holding the lock on linker.a.
-                        linker.e = json.getString("status");
-                        synchronized (linker.a) {
-                            linker.c = token;
+                        // while holding the lock on linker.lock.
+                        linker.status = json.getString("status");
+                        synchronized (linker.lock) {
+                            linker.token = token;
                         }
                         linked = true;
                     } catch (JSONException e) {
@@ -259,16 +259,16 @@ public final class TaskRunner implements Runnable {
                     linked = false;
                 }
                 if (!linked) {
-                    linker.a(context, "In-app preview failed to load because of a system error. Please try again later.", true, true);
-                } else if ("2".equals(linker.e)) {
+                    linker.showMessage(context, "In-app preview failed to load because of a system error. Please try again later.", true, true);
+                } else if ("2".equals(linker.status)) {
                     AdLog.logInfo("Creative is not pushed for this device.");
-                    linker.a(context, "There was no creative pushed from DFP to the device.", false, false);
-                } else if ("1".equals(linker.e)) {
+                    linker.showMessage(context, "There was no creative pushed from DFP to the device.", false, false);
+                } else if ("1".equals(linker.status)) {
                     AdLog.logInfo("The app is not linked for creative preview.");
-                    linker.f(context, accountId, deviceId);
-                } else if ("0".equals(linker.e)) {
+                    linker.showLinkPrompt(context, accountId, deviceId);
+                } else if ("0".equals(linker.status)) {
                     AdLog.logInfo("Device is linked for in app preview.");
-                    linker.a(context, "The device is successfully linked for creative preview.", false, true);
+                    linker.showMessage(context, "The device is successfully linked for creative preview.", false, true);
                 }
                 break;
 

@@ -12,9 +12,9 @@ import java.net.URL;
 import java.util.Scanner;
 
 public class PreviewLinker {
-    public final Object a = new Object();
-    public String c;
-    public String e;
+    public final Object lock = new Object();
+    public String token;
+    public String status;
 
     public static String fetch(Context context, String url, String deviceId) {
         try {
@@ -32,11 +32,11 @@ public class PreviewLinker {
         return Uri.parse(baseUrl).buildUpon().appendQueryParameter("account_id", accountId).appendQueryParameter("device_id", deviceId).build();
     }
 
-    public void a(Context context, String message, boolean error, boolean linked) {
+    public void showMessage(Context context, String message, boolean error, boolean linked) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    public void f(Context context, String accountId, String deviceId) {
-        a(context, "Link " + deviceId + " to " + accountId + " for creative preview.", false, false);
+    public void showLinkPrompt(Context context, String accountId, String deviceId) {
+        showMessage(context, "Link " + deviceId + " to " + accountId + " for creative preview.", false, false);
     }
 }
