@@ -317,13 +317,13 @@ public final class TaskRunner implements Runnable {
                 // The loop only exits through the return on interrupt, so case 7 never falls
                 // through into case 8.
                 while(true){
-                    CsiReport event;
-                    ReportEntry bundle;
+                    CsiReport report;
+                    ReportEntry entry;
 
                     try{
 
-                        event = task.a.take();
-                        bundle = event.c();
+                        report = task.queue.take();
+                        entry = report.getEntry();
                     } catch (InterruptedException e) {
                         // take() clears the thread's interrupt status when it throws, and it is
                         // not set again here.
@@ -334,8 +334,8 @@ public final class TaskRunner implements Runnable {
 
                     // Entries with a null or empty label are taken from the queue but not
                     // reported.
-                    if (!TextUtils.isEmpty(bundle.label)) {
-                        task.b(task.a(task.b, event.d()), bundle);
+                    if (!TextUtils.isEmpty(entry.label)) {
+                        task.send(task.mergeParams(task.sharedParams, report.getParams()), entry);
                     }
                 }
 
@@ -380,7 +380,7 @@ public final class TaskRunner implements Runnable {
                         player.spinnerFrame = null;
                         CsiReport reporter = player.csiReport;
                         if (reporter != null) {
-                            reporter.b("spinner_jank", Long.toString(elapsed));
+                            reporter.putParam("spinner_jank", Long.toString(elapsed));
                         }
                     }
                 }

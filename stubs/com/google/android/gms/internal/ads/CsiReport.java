@@ -10,15 +10,15 @@ public class CsiReport {
     public final ReportEntry entry = new ReportEntry();
     public final Map<String, String> params = new LinkedHashMap<>();
 
-    public ReportEntry c() {
+    public ReportEntry getEntry() {
         return entry;
     }
 
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         return params;
     }
 
-    public void b(String key, String value) {
+    public void putParam(String key, String value) {
         params.put(key, value);
     }
 }
