@@ -105,21 +105,21 @@ public final class TaskRunner implements Runnable {
         this.target = rpcClient;
     }
 
-    public TaskRunner(CsiReporter csiTask){
+    public TaskRunner(CsiReporter csiReporter){
         this.caseIndex = 7;
-        this.target = csiTask;
+        this.target = csiReporter;
     }
     public TaskRunner(DestroyableView view){
         this.caseIndex = 8;
         this.target = view;
     }
-    public TaskRunner(AdVideoView surfaceView){
+    public TaskRunner(AdVideoView videoView){
         this.caseIndex = 9;
-        this.target = surfaceView;
+        this.target = videoView;
     }
-    public TaskRunner(VideoPlayerListener spinnerView){
+    public TaskRunner(VideoPlayerListener playerListener){
         this.caseIndex = 10;
-        this.target = spinnerView;
+        this.target = playerListener;
     }
     public TaskRunner(OverlayLayout overlayLayout){
         this.caseIndex = 12;
