@@ -284,23 +284,23 @@ public final class DispatchRunnable implements Runnable {
 						if (adapterSettings != null) {
 							try {
 								JSONArray entries = adapterSettings.getJSONArray("data");
-								for (int i4 = 0; i4 < entries.length(); i4++) {
-									JSONObject entry = entries.getJSONObject(i4);
+								for (int i = 0; i < entries.length(); i++) {
+									JSONObject entry = entries.getJSONObject(i);
 									Object format = entry.opt("format");
 									// A missing format becomes "" rather than being skipped.
 									String formatName = format != null ? format.toString() : "";
 									JSONObject data = entry.optJSONObject("data");
-									Bundle bundle2 = new Bundle();
+									Bundle settings = new Bundle();
 									if (data != null) {
-										Iterator<String> it3 = data.keys();
-										while (it3.hasNext()) {
-											String next2 = it3.next();
+										Iterator<String> dataKeys = data.keys();
+										while (dataKeys.hasNext()) {
+											String dataKey = dataKeys.next();
 											// Every data value is stored as a string. A missing
 											// one becomes "".
-											bundle2.putString(next2, data.optString(next2, ""));
+											settings.putString(dataKey, data.optString(dataKey, ""));
 										}
 									}
-									configs.add(new AdapterConfig(formatName, bundle2));
+									configs.add(new AdapterConfig(formatName, settings));
 								}
 							} catch (JSONException ignored) {
 								// A malformed entry keeps the configs parsed so far.
