@@ -243,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
 			case 5 -> {
 				InitRequest request = (InitRequest) this.first;
 				String response = (String) this.second;
-				AdapterInitializer initializer = (AdapterInitializer) request.initializer;
+				AdapterInitializer initializer = request.initializer;
 				Objects.requireNonNull(initializer);
 
 				// Parse failures of the response reach the outer catch, which only logs. Per-entry
@@ -473,7 +473,7 @@ public final class DispatchRunnable implements Runnable {
 						MeasurementConfig config = frontend.service.config;
 						AppInfo appInfo = frontend.appInfo();
 						appInfo.checkInitialized();
-						((AtomicReference) this.first).set(config.getValue(appInfo.appId, MeasurementFlags.CONFIG_VALUE));
+						atomicReference.set(config.getValue(appInfo.appId, MeasurementFlags.CONFIG_VALUE));
 					} finally {
 						atomicReference.notify();
 					}
