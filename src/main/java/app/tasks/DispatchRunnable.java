@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
 							AdapterWrapper adapter = initializer.adapterFactory.create(key, new JSONObject());
 							initializer.workExecutor.execute(new AdapterInitTask(initializer, adapter,
 									initListener, configs, key));
-						} catch (AdapterCreationException e2) {
+						} catch (AdapterCreationException ignored) {
 							try {
 								// Creation failure is reported through the same listener a normal
 								// failure would use.
